@@ -1,0 +1,101 @@
+package com.dravitix.basemodule.utils;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Debug;
+import android.os.Process;
+
+import com.dravitix.basemodule.utils.utilcode.AppUtils;
+import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.util.Locale;
+
+/**
+ * 版本debug的判断
+ */
+
+public class DebugCheckUtils {
+    /**
+     * 根据ApplicationInfo的标志判断应用是否可调试
+     *
+     * @param context
+     * @return
+     */
+    private static boolean isDebuggable(Context context) {
+        boolean debuggable = false;
+        try {
+            ApplicationInfo appinfo = context.getApplicationInfo();
+            debuggable = (0 != (appinfo.flags & ApplicationInfo.FLAG_DEBUGGABLE));
+        } catch (Exception e) {
+        }
+        return debuggable;
+    }
+
+    private static boolean isUnderTraced() {
+        BufferedReader r = null;
+        try {
+            String procStatusFileName = String.format(Locale.US, "/proc/%d/status", Process.myPid());
+            File procStatusFile = new File(procStatusFileName);
+            r = new BufferedReader(new FileReader(procStatusFile));
+            String line;
+            String[] entry;
+            while ((line = r.readLine()) != null) {
+                if (line.contains("TracerPid")) {
+                    entry = line.split(":");
+                    if (entry.length != 2)
+                        continue;
+                    if (Integer.parseInt(entry[1].trim()) != 0)
+                        return true;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                r.close();
+            } catch (Exception e) {
+            }
+        }
+        return false;
+    }
+
+    public static void startCheck(final Application application) {
+        new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(3 * 1000);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                if (isDebuggable(application)) {
+                    AppUtils.exitApp();
+                    return;
+                }
+                if (Debug.isDebuggerConnected()) {
+                    AppUtils.exitApp();
+                }
+                if (isUnderTraced()) {
+                    AppUtils.exitApp();
+                }
+                try {
+                    if (RootTool.checkDeviceDebuggable()
+                            || RootTool.checkSuperuserApk()
+                            || RootTool.isSuBusyEnable()
+                            || RootTool.isSuEnable()
+                            || RootTool.isRoot()) {
+                        ToastUtils.showLong("当前手机运行环境存在风险，请谨慎使用App");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, "SafeGuardThread").start();
+        if (isUnderTraced()) {
+            AppUtils.exitApp();
+        }
+    }
+}

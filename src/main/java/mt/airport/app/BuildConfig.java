@@ -1,0 +1,4 @@
+package mt.airport.app;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,749 @@
+package mt.airport.app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
+import com.dravitix.basemodule.widget.picker.MyDateTimeEditText;
+import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
+
+/**
+ * Binding for one input row: a title, a plain text field, a date field, a location field and a
+ * unit spinner, shown or hidden from the bound flags, with every text field's edits fed back into
+ * unit.
+ */
+public class CommonInputItemBindingImpl extends CommonInputItemBinding implements mt.airport.app.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public CommonInputItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Eleven view slots, index 0 being the root layout; the cast order in the next constructor
+        // must match these indexes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private CommonInputItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the count of observed fields; only spinnerItems is watched, as local field 0.
+        super(bindingComponent, root, 1
+            , (com.dravitix.basemodule.widget.picker.MyDateTimeEditText) bindings[4]
+            , (android.widget.EditText) bindings[2]
+            , (com.dravitix.basemodule.widget.picker.MyLocationEditText) bindings[5]
+            , (com.dravitix.basemodule.widget.spinner.MaterialSpinner) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            );
+        this.inputDate.setTag(null);
+        this.input.setTag(null);
+        this.inputLocation.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.spinnerUnit.setTag(null);
+        this.title.setTag(null);
+        this.unitBar.setTag(null);
+        this.unitIcon.setTag(null);
+        this.warning.setTag(null);
+        this.warningBar.setTag(null);
+        this.warningUnderLine.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new mt.airport.app.generated.callback.OnClickListener(this, 1);
+        // Marks everything dirty so the first executeBindings pushes every value and attaches the
+        // listeners once.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10000 is the "bind all" bit; every view-update mask below includes it, so a
+                // full rebind touches every view.
+                mDirtyFlags = 0x10000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setClickable((java.lang.Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else if (19 == variableId) {
+            setRequired((java.lang.Boolean) variable);
+        }
+        else if (27 == variableId) {
+            setPlaceholder((java.lang.String) variable);
+        }
+        else if (28 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else if (18 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else if (31 == variableId) {
+            setSpinnerItems((androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData>) variable);
+        }
+        else if (4 == variableId) {
+            setHint((java.lang.String) variable);
+        }
+        else if (23 == variableId) {
+            setRootClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (11 == variableId) {
+            // clearDrawable takes the value but stores nothing and sets no dirty bit.
+            clearDrawable((android.graphics.drawable.Drawable) variable);
+        }
+        else if (17 == variableId) {
+            setEditable((java.lang.Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setUnit((java.lang.String) variable);
+        }
+        else if (35 == variableId) {
+            setInputType((java.lang.Integer) variable);
+        }
+        else if (3 == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        }
+        else if (25 == variableId) {
+            setSelectKey((java.lang.String) variable);
+        }
+        else if (10 == variableId) {
+            setErrorMessage((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickable(@Nullable java.lang.Boolean Clickable) {
+        this.mClickable = Clickable;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+    @Override
+    public void setLabel(@Nullable java.lang.String Label) {
+        this.mLabel = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+    @Override
+    public void setRequired(@Nullable java.lang.Boolean Required) {
+        this.mRequired = Required;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+    @Override
+    public void setPlaceholder(@Nullable java.lang.String Placeholder) {
+        this.mPlaceholder = Placeholder;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+    @Override
+    public void setVisible(@Nullable java.lang.Boolean Visible) {
+        this.mVisible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+    @Override
+    public void setEnabled(@Nullable java.lang.Boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    @Override
+    public void setSpinnerItems(@Nullable androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> SpinnerItems) {
+        // Registering as local field 0 lets changes to the list contents, not just a new list,
+        // reach onChangeSpinnerItems and rebind the spinner.
+        updateRegistration(0, SpinnerItems);
+        this.mSpinnerItems = SpinnerItems;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+    @Override
+    public void setHint(@Nullable java.lang.String Hint) {
+        this.mHint = Hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    public void setRootClickListener(@Nullable android.view.View.OnClickListener RootClickListener) {
+        this.mRootClickListener = RootClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+    /**
+     * Body left empty, so setting this variable has no visible effect.
+     */
+    public void clearDrawable(@Nullable android.graphics.drawable.Drawable ClearDrawable) {
+    }
+    @Override
+    public void setEditable(@Nullable java.lang.Boolean Editable) {
+        this.mEditable = Editable;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+    @Override
+    public void setUnit(@Nullable java.lang.String Unit) {
+        this.mUnit = Unit;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+    @Override
+    public void setInputType(@Nullable java.lang.Integer InputType) {
+        this.mInputType = InputType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+    @Override
+    public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
+        this.mIcon = Icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    public void setSelectKey(@Nullable java.lang.String SelectKey) {
+        this.mSelectKey = SelectKey;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+    @Override
+    public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
+        this.mErrorMessage = ErrorMessage;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSpinnerItems((androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSpinnerItems(androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> SpinnerItems, int fieldId) {
+        // Field id 0 means the list itself changed; any other id is ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock so a setter running during binding marks a
+        // new pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Boolean clickable = mClickable;
+        String label = mLabel;
+        Boolean required = mRequired;
+        String placeholder = mPlaceholder;
+        Boolean visible = mVisible;
+        Boolean enabled = mEnabled;
+        ObservableList<MaterialSpinner.MaterialSpinnerData> spinnerItems = mSpinnerItems;
+        String hint = mHint;
+        View.OnClickListener rootClickListener = mRootClickListener;
+        Boolean editable = mEditable;
+        String unit = mUnit;
+        Integer inputType = mInputType;
+        Drawable icon = mIcon;
+        String selectKey = mSelectKey;
+        String errorMessage = mErrorMessage;
+        int visibleState = 0;
+
+        // Each block below reads only the bits of the values it depends on plus 0x10000, and
+        // records a per-branch bit so the later blocks know which branch was taken.
+        long clickableDirty = dirtyFlags & 0x10002L;
+        boolean clickableUnboxed;
+        int clickableVisibility;
+        if (clickableDirty != 0) {
+            clickableUnboxed = ViewDataBinding.safeUnbox(clickable);
+            if (clickableDirty != 0) {
+                if (clickableUnboxed) {
+                    dirtyFlags |= 0x100000L;
+                } else {
+                    dirtyFlags |= 0x80000L;
+                }
+            }
+            clickableVisibility = clickableUnboxed ? View.VISIBLE : View.GONE;
+        } else {
+            clickableVisibility = 0;
+            clickableUnboxed = false;
+        }
+
+        long labelDirty = dirtyFlags & 0x10004L;
+        int labelVisibility;
+        if (labelDirty != 0) {
+            boolean labelEmpty = TextUtils.isEmpty(label);
+            if (labelDirty != 0) {
+                dirtyFlags |= labelEmpty ? 0x4000000L : 0x2000000L;
+            }
+            labelVisibility = labelEmpty ? View.GONE : View.VISIBLE;
+        } else {
+            labelVisibility = 0;
+        }
+
+        long requiredDirty = dirtyFlags & 0x10018L;
+        boolean notRequired;
+        boolean inputsEnabled;
+        if (requiredDirty != 0) {
+            // A null Boolean unboxes to false, so a null required counts as not required and the
+            // fields stay enabled.
+            notRequired = !ViewDataBinding.safeUnbox(required);
+            if (requiredDirty != 0) {
+                dirtyFlags |= notRequired ? 0x10000000L : 0x8000000L;
+            }
+            if ((dirtyFlags & 0x10008L) != 0) {
+                // Inputs are enabled exactly when the row is not required.
+                inputsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(notRequired));
+            } else {
+                inputsEnabled = false;
+            }
+        } else {
+            notRequired = false;
+            inputsEnabled = false;
+        }
+
+        long visibleDirty = dirtyFlags & 0x10020L;
+        int visibleVisibility;
+        if (visibleDirty != 0) {
+            boolean visibleUnboxed = ViewDataBinding.safeUnbox(visible);
+            if (visibleDirty != 0) {
+                dirtyFlags |= visibleUnboxed ? 0x40000L : 0x20000L;
+            }
+            visibleVisibility = visibleUnboxed ? View.VISIBLE : View.GONE;
+        } else {
+            visibleVisibility = 0;
+        }
+
+        boolean enabledUnboxed;
+        boolean notEnabled;
+        int enabledVisibility;
+        if ((dirtyFlags & 0x10062L) != 0) {
+            enabledUnboxed = ViewDataBinding.safeUnbox(enabled);
+            if ((dirtyFlags & 0x10042L) != 0) {
+                dirtyFlags |= enabledUnboxed ? 0x4000000000L : 0x2000000000L;
+            }
+            if ((dirtyFlags & 0x10040L) != 0) {
+                dirtyFlags |= enabledUnboxed ? 0x400000000000L : 0x200000000000L;
+            }
+            notEnabled = !enabledUnboxed;
+            if ((dirtyFlags & 0x10062L) != 0) {
+                dirtyFlags |= notEnabled ? 0x10000000000L : 0x8000000000L;
+            }
+            if ((dirtyFlags & 0x10040L) != 0) {
+                enabledVisibility = enabledUnboxed ? View.VISIBLE : View.GONE;
+            } else {
+                enabledVisibility = 0;
+            }
+        } else {
+            enabledUnboxed = false;
+            notEnabled = false;
+            enabledVisibility = 0;
+        }
+
+        long editableDirty = dirtyFlags & 0x10400L;
+        int editableVisibility;
+        if (editableDirty != 0) {
+            boolean editableUnboxed = ViewDataBinding.safeUnbox(editable);
+            if (editableDirty != 0) {
+                dirtyFlags |= editableUnboxed ? 0x100000000L : 0x80000000L;
+            }
+            // An editable row hides the warning underline with INVISIBLE, which keeps its space in
+            // the layout; a non-editable one shows it.
+            if (editableUnboxed) {
+                editableVisibility = View.INVISIBLE;
+            } else {
+                editableVisibility = View.VISIBLE;
+            }
+        } else {
+            editableVisibility = 0;
+        }
+
+        long inputTypeDirty = dirtyFlags & 0x11000L;
+        boolean inputTypeNull;
+        if (inputTypeDirty != 0) {
+            inputTypeNull = inputType == null;
+            if (inputTypeDirty != 0) {
+                dirtyFlags |= inputTypeNull ? 0x40000000000L : 0x20000000000L;
+            }
+        } else {
+            inputTypeNull = false;
+        }
+
+        long iconDirty = dirtyFlags & 0x12004L;
+        boolean iconNotNull;
+        int iconVisibility;
+        if (iconDirty != 0) {
+            iconNotNull = icon != null;
+            if (iconDirty != 0) {
+                dirtyFlags |= iconNotNull ? 0x400000L : 0x200000L;
+            }
+            if ((dirtyFlags & 0x12000L) != 0) {
+                dirtyFlags |= iconNotNull ? 0x40000000L : 0x20000000L;
+            }
+            if ((dirtyFlags & 0x12000L) != 0) {
+                iconVisibility = iconNotNull ? View.VISIBLE : View.GONE;
+            } else {
+                iconVisibility = 0;
+            }
+        } else {
+            iconNotNull = false;
+            iconVisibility = 0;
+        }
+
+        // clickable is only read when enabled is false
+        if ((dirtyFlags & 0x2000000000L) != 0) {
+            clickableUnboxed = ViewDataBinding.safeUnbox(clickable);
+            if ((dirtyFlags & 0x10002L) != 0) {
+                if (clickableUnboxed) {
+                    dirtyFlags |= 0x100000L;
+                } else {
+                    dirtyFlags |= 0x80000L;
+                }
+            }
+        }
+
+        // label is only checked when an icon is set
+        boolean labelNotEmpty;
+        // Bit 0x400000 means an icon is present; the unit bar needs the label test only then.
+        if ((dirtyFlags & 0x400000L) != 0) {
+            boolean labelEmpty = TextUtils.isEmpty(label);
+            if ((dirtyFlags & 0x10004L) != 0) {
+                dirtyFlags |= labelEmpty ? 0x4000000L : 0x2000000L;
+            }
+            labelNotEmpty = !labelEmpty;
+        } else {
+            labelNotEmpty = false;
+        }
+
+        // visible is only read when enabled is false
+        boolean notVisible;
+        // Bit 0x10000000000 is set when enabled is false, the only case where the plain input's
+        // visibility depends on visible.
+        if ((dirtyFlags & 0x10000000000L) != 0) {
+            boolean visibleUnboxed = ViewDataBinding.safeUnbox(visible);
+            if ((dirtyFlags & 0x10020L) != 0) {
+                dirtyFlags |= visibleUnboxed ? 0x40000L : 0x20000L;
+            }
+            notVisible = !visibleUnboxed;
+        } else {
+            notVisible = false;
+        }
+
+        // A null inputType gives a limit of 100000000 characters, so the field is in effect
+        // unlimited; otherwise inputType is used directly as the maximum length.
+        int maxLength = (dirtyFlags & 0x11000L) != 0 ? inputTypeNull ? 100000000 : inputType.intValue() : 0;
+
+        long unitBarDirty = dirtyFlags & 0x12004L;
+        int unitBarVisibility;
+        if (unitBarDirty != 0) {
+            // The unit bar shows only when an icon is set and the label is non-empty.
+            if (!iconNotNull) {
+                labelNotEmpty = false;
+            }
+            if (unitBarDirty != 0) {
+                dirtyFlags |= labelNotEmpty ? 0x1000000000L : 0x800000000L;
+            }
+            unitBarVisibility = labelNotEmpty ? View.VISIBLE : View.GONE;
+        } else {
+            unitBarVisibility = 0;
+        }
+
+        String hintText;
+        if ((dirtyFlags & 0x10018L) != 0) {
+            // A required row gets an empty hint; an optional row shows the placeholder.
+            hintText = !notRequired ? "" : placeholder;
+        } else {
+            hintText = null;
+        }
+
+        long warningBarDirty = dirtyFlags & 0x10042L;
+        int warningBarVisibility;
+        if (warningBarDirty != 0) {
+            // The warning bar shows when enabled is true, or, if not enabled, when clickable is
+            // true.
+            if (enabledUnboxed) {
+                clickableUnboxed = true;
+            }
+            if (warningBarDirty != 0) {
+                dirtyFlags |= clickableUnboxed ? 0x1000000L : 0x800000L;
+            }
+            if (!clickableUnboxed) {
+                warningBarVisibility = View.GONE;
+            } else {
+                warningBarVisibility = View.VISIBLE;
+            }
+        } else {
+            warningBarVisibility = 0;
+        }
+
+        long hiddenDirty = dirtyFlags & 0x10062L;
+        if (hiddenDirty != 0) {
+            // If enabled is true, visible is treated as true, so the plain input stays hidden
+            // below.
+            if (!notEnabled) {
+                notVisible = false;
+            }
+            if (hiddenDirty != 0) {
+                dirtyFlags |= notVisible ? 0x100000000000L : 0x80000000000L;
+            }
+        } else {
+            notVisible = false;
+        }
+
+        // clickable is only read when neither enabled nor visible
+        boolean notClickable;
+        if ((dirtyFlags & 0x100000000000L) != 0) {
+            boolean clickableValue = ViewDataBinding.safeUnbox(clickable);
+            if ((dirtyFlags & 0x10002L) != 0) {
+                if (clickableValue) {
+                    dirtyFlags |= 0x100000L;
+                } else {
+                    dirtyFlags |= 0x80000L;
+                }
+            }
+            notClickable = !clickableValue;
+        } else {
+            notClickable = false;
+        }
+
+        long inputVisibilityDirty = dirtyFlags & 0x10062L;
+        int inputVisibility;
+        if (inputVisibilityDirty != 0) {
+            if (!notVisible) {
+                notClickable = false;
+            }
+            if (inputVisibilityDirty != 0) {
+                dirtyFlags |= notClickable ? 0x400000000L : 0x200000000L;
+            }
+            // The plain input shows only when enabled, visible and clickable are all false; any
+            // one of them true hides it with GONE.
+            inputVisibility = !notClickable ? View.GONE : visibleState;
+        } else {
+            inputVisibility = 0;
+        }
+
+        if ((dirtyFlags & 0x10008L) != 0) {
+            this.inputDate.setEnabled(inputsEnabled);
+            this.input.setEnabled(inputsEnabled);
+            this.inputLocation.setEnabled(inputsEnabled);
+            this.spinnerUnit.setEnabled(inputsEnabled);
+        }
+        if ((dirtyFlags & 0x10018L) != 0) {
+            this.inputDate.setHint(hintText);
+            this.input.setHint(hintText);
+            this.inputLocation.setHint(hintText);
+            this.spinnerUnit.setHint(hintText);
+        }
+        if ((dirtyFlags & 0x10800L) != 0) {
+            TextViewBindingAdapter.setText(this.inputDate, unit);
+            TextViewBindingAdapter.setText(this.input, unit);
+            TextViewBindingAdapter.setText(this.inputLocation, unit);
+        }
+        if ((dirtyFlags & 0x10020L) != 0) {
+            this.inputDate.setVisibility(visibleVisibility);
+        }
+        // Set only on a full rebind so the watchers and spinner listeners are attached once rather
+        // than on every change.
+        if ((dirtyFlags & 0x10000L) != 0) {
+            // All three text watchers write back through setUnit, so typing in any field replaces
+            // the shared unit text.
+            TextViewBindingAdapter.setTextWatcher(this.inputDate, null, null, null, inputDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputLocation, null, null, null, inputLocationandroidTextAttrChanged);
+            this.spinnerUnit.setHideArrow(true);
+            this.spinnerUnit.setHintColor(0xff999999);
+            MaterialSpinner.setListeners(this.spinnerUnit, null, spinnerUnitSelectValueListener, spinnerUnitSelectKeyListener);
+            // The unit icon click opens the date picker through mCallback1.
+            this.unitIcon.setOnClickListener(mCallback1);
+            ViewAdapter.setCustomBackGround(this.unitIcon, 0.0F, 0.0F, 0.0F, 0.0F, 0, false, true);
+        }
+        if ((dirtyFlags & 0x11000L) != 0) {
+            TextViewBindingAdapter.setMaxLength(this.input, maxLength);
+        }
+        if ((dirtyFlags & 0x10062L) != 0) {
+            this.input.setVisibility(inputVisibility);
+        }
+        if ((dirtyFlags & 0x10002L) != 0) {
+            this.inputLocation.setVisibility(clickableVisibility);
+        }
+        if ((dirtyFlags & 0x10100L) != 0) {
+            this.mboundView0.setOnClickListener(rootClickListener);
+        }
+        if ((dirtyFlags & 0x10001L) != 0) {
+            this.spinnerUnit.setObservableItems(spinnerItems);
+        }
+        if ((dirtyFlags & 0x14000L) != 0) {
+            MaterialSpinner.setSelectKey(this.spinnerUnit, selectKey);
+        }
+        if ((dirtyFlags & 0x10080L) != 0) {
+            // The spinner's selected value is bound to hint, and its inverse listener writes the
+            // selection back into hint.
+            MaterialSpinner.setSelectValue(this.spinnerUnit, hint);
+        }
+        if ((dirtyFlags & 0x10040L) != 0) {
+            this.spinnerUnit.setVisibility(enabledVisibility);
+        }
+        if ((dirtyFlags & 0x18000L) != 0) {
+            // The title view shows errorMessage, and the warning view below shows label.
+            TextViewBindingAdapter.setText(this.title, errorMessage);
+        }
+        if ((dirtyFlags & 0x12004L) != 0) {
+            this.unitBar.setVisibility(unitBarVisibility);
+        }
+        if ((dirtyFlags & 0x12000L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.unitIcon, icon);
+            this.unitIcon.setVisibility(iconVisibility);
+        }
+        if ((dirtyFlags & 0x10004L) != 0) {
+            TextViewBindingAdapter.setText(this.warning, label);
+            this.warning.setVisibility(labelVisibility);
+        }
+        if ((dirtyFlags & 0x10042L) != 0) {
+            this.warningBar.setVisibility(warningBarVisibility);
+        }
+        if ((dirtyFlags & 0x10400L) != 0) {
+            this.warningUnderLine.setVisibility(editableVisibility);
+        }
+    }
+    // callback impls
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Reads the field once and checks for null so the picker call is skipped if the view is
+        // absent.
+        MyDateTimeEditText inputDate = this.inputDate;
+        if (inputDate != null) {
+            inputDate.showDateTimePicker();
+        }
+    }
+    // Inverse Binding Event Handlers
+    private InverseBindingListener inputDateandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputDate);
+            setUnit(callbackArg_0);
+        }
+    };
+    private InverseBindingListener androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
+            setUnit(callbackArg_0);
+        }
+    };
+    private InverseBindingListener inputLocationandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputLocation);
+            setUnit(callbackArg_0);
+        }
+    };
+    private InverseBindingListener spinnerUnitSelectKeyListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = spinnerUnit.getSelectKey();
+            setSelectKey(callbackArg_0);
+        }
+    };
+    private InverseBindingListener spinnerUnitSelectValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = spinnerUnit.getSelectValue();
+            setHint(callbackArg_0);
+        }
+    };
+}

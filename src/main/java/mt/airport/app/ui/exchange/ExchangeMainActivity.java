@@ -1,0 +1,107 @@
+package mt.airport.app.ui.exchange;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableInt;
+
+import com.dravitix.basemodule.bus.LiveDataCache;
+import com.dravitix.basemodule.utils.utilcode.StringUtils;
+import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.dravitix.basemodule.widget.CustomRefreshList;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.Map;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import mt.airport.app.R;
+import mt.airport.app.databinding.DialogCouponDetailBinding;
+import mt.airport.app.databinding.ExchangeMainActivityBinding;
+import mt.airport.app.net.RetrofitClient;
+import mt.airport.app.net.entity.Coupon;
+import mt.airport.app.net.entity.Exchange;
+import mt.airport.app.net.entity.ScoreDetail;
+import mt.airport.app.ui.common.BaseFullScreenActivity;
+import mt.airport.app.ui.common.CommonDialog;
+
+public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainActivityBinding> {
+
+    public ItemBinding exchaneItemBuinding = ItemBinding.of(34, R.layout.exchange_list_item);
+
+    private boolean ascending = false;
+
+    public Map<String, Object> buildQueryParams(int pageIndex, int pageSize) {
+        Map<String, Object> params = RetrofitClient.pageParams(pageIndex, pageSize);
+        params.put("orderByField", "create_time");
+        params.put("isAsc", ascending);
+        return params;
+    }
+
+    public static void showExchangeConfirm(BaseFullScreenActivity activity, Exchange item, CustomRefreshList refreshList) {
+        Coupon coupon = new Coupon();
+        coupon.setName(item.getName());
+        coupon.setIntegralNumber(item.getIntegralNumber());
+        coupon.setRemarks(item.getRemarks());
+        coupon.setStartDate(item.getStartDate());
+        coupon.setEndDate(item.getEndDate());
+        coupon.setFlightNumber(item.getFlightNumber());
+
+        ObservableInt count = new ObservableInt(1);
+
+        DialogCouponDetailBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_coupon_detail, null, false);
+        CommonDialog dialog = CommonDialog.getCustomBindingDialog(activity, binding);
+        binding.setIsExchange(true);
+        binding.setCoupon(coupon);
+        binding.setCount(count);
+        binding.btnAdd.setOnClickListener(v -> {
+            count.set(count.get() + 1);
+        });
+        binding.btnMinus.setOnClickListener(v -> {
+            count.set(Math.max(1, count.get() - 1));
+        });
+        binding.btnClose.setOnClickListener(v -> dialog.dismiss());
+        ScoreDetail scoreDetail = (ScoreDetail) LiveDataCache.get("CACHE_KEY_SCORE_DETAIL");
+        scoreDetail = scoreDetail == null ? new ScoreDetail() : scoreDetail;
+        int flightTimes = TextUtils.isEmpty(scoreDetail.getFlyAccount()) ? 0 : Integer.parseInt(scoreDetail.getFlyAccount());
+        binding.tvHint.setText("注：目前账号可使用积分" + StringUtils.getNoEmptyString(scoreDetail.getIntegral(), "--") + "，总飞行次数" + StringUtils.getNoEmptyString(scoreDetail.getFlyAccount(), "--") + "次");
+        binding.btnExchange.setOnClickListener(v -> {
+            if (flightTimes < item.getFlightNumber()) {
+                ToastUtils.showLong("飞行次数不符合兑换条件");
+                return;
+            }
+            activity.executeObservable(RetrofitClient.api().exchangeCoupon(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", obj -> {
+                if ((boolean) obj) {
+                    dialog.dismiss();
+                    if (refreshList != null) {
+                        refreshList.startRefresh();
+                    }
+                    LiveEventBus.get("EVENT_KEY_SCORE_DETAIL").post(new Object());
+                }
+            });
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected int contentViewResID() {
+        return R.layout.exchange_main_activity;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState, ExchangeMainActivityBinding binding) {
+        binding.setActivity(this);
+
+        setBarTitle("积分乐兑");
+        setMenuBtn(R.drawable.common_custom_bar_sort_asc, v -> {
+            ascending = !ascending;
+            mCustomBarBinding.ivMenu.setImageResource(ascending ? R.drawable.common_custom_bar_sort_asc : R.drawable.common_custom_bar_sort_desc);
+            binding.refreshList.startRefresh();
+        });
+
+        exchaneItemBuinding.bindExtra(16, binding.refreshList).bindExtra(2, this);
+
+        binding.refreshList.startRefresh();
+    }
+}

@@ -1,0 +1,57 @@
+package mt.airport.app.ui.guidcomponent;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.binioter.guideview.Component;
+
+import mt.airport.app.R;
+
+/**
+ * 箭头朝上的引导提示view
+ */
+public class TopGuideComponent implements Component {
+    private float arrowScale;
+    private String hint;
+    private int anchor = 2;
+    private int offset = 48;
+
+    public TopGuideComponent(String hint, float arrowScale, int anchor, int offset) {
+        this.hint = hint;
+        this.arrowScale = arrowScale;
+        this.anchor = anchor;
+        this.offset = offset;
+    }
+
+    @Override
+    public int a() {
+        return anchor;
+    }
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+        ConstraintLayout view = (ConstraintLayout) inflater.inflate(R.layout.layout_top_guide, null);
+        ((TextView) view.findViewById(R.id.tv_guide_hint)).setText(hint);
+        ((ImageView) view.findViewById(R.id.iv_arrow)).setScaleX(arrowScale);
+        return view;
+    }
+
+    @Override
+    public int b() {
+        return 0;
+    }
+
+    @Override
+    public int c() {
+        return 10;
+    }
+
+    @Override
+    public int d() {
+        return offset;
+    }
+}

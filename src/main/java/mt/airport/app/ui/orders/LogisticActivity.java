@@ -1,0 +1,60 @@
+package mt.airport.app.ui.orders;
+
+import android.os.Bundle;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+
+import mt.airport.app.R;
+import mt.airport.app.databinding.ActivityLogisticBinding;
+import mt.airport.app.net.RetrofitClient;
+import mt.airport.app.net.entity.Logistics;
+import mt.airport.app.ui.common.BaseFullScreenActivity;
+
+/**
+ * Shows the logistics trace for the order number passed in the intent extra "orderNumber".
+ */
+public class LogisticActivity extends BaseFullScreenActivity<ActivityLogisticBinding> {
+    public OnItemBindClass<Logistics> itemBinding;
+    public ObservableList<Logistics> logisticsList;
+    public MutableLiveData<String> orderNumber;
+
+    public LogisticActivity() {
+        this.logisticsList = new ObservableArrayList<>();
+        (this.itemBinding = new OnItemBindClass<>()).map(Logistics.class, (itemBinding, position, item) -> itemBinding.clearExtras().set(34, R.layout.logistics_info_item_layout)
+                .bindExtra(32, position)
+                .bindExtra(34, item));
+        this.orderNumber = new MutableLiveData<>();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState, ActivityLogisticBinding binding) {
+        binding.setLogistic(this);
+        orderNumber.setValue(this.getIntent().getStringExtra("orderNumber"));
+        this.setBarTitle("物流详情");
+    }
+
+    @Override
+    protected int contentViewResID() {
+        return R.layout.activity_logistic;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume and appends to the list without clearing it, so coming back to this
+        // screen adds the same entries again.
+        RetrofitClient.api().getLogistics(this.orderNumber.getValue())
+                .compose(this.asynResultCompose())
+                .subscribe(result -> {
+                    if (result != null) {
+                        logisticsList.addAll(result);
+                    }
+                }, error -> ToastUtils.showLong("获取物流信息失败" + error));
+    }
+}
