@@ -1,4 +1,40 @@
 package mt.airport.app;
 
 public class BR {
+  public static final int _all = 0;
+  public static final int img = 1;
+  public static final int activity = 2;
+  public static final int buttonOneBg = 3;
+  public static final int selectValue = 4;
+  public static final int bg = 5;
+  public static final int icon = 6;
+  public static final int goodsList = 7;
+  public static final int buttonTwoText = 8;
+  public static final int goods = 9;
+  public static final int title = 10;
+  public static final int button = 11;
+  public static final int onItemSelectedListener = 12;
+  public static final int number = 13;
+  public static final int unReadNum = 14;
+  public static final int exchangeMode = 15;
+  public static final int listView = 16;
+  public static final int hideLine = 17;
+  public static final int isSelected = 18;
+  public static final int disabled = 19;
+  public static final int smallIcon = 20;
+  public static final int isShowLine = 21;
+  public static final int value = 22;
+  public static final int onClickListener = 23;
+  public static final int fragment = 24;
+  public static final int selectKey = 25;
+  public static final int size = 26;
+  public static final int hint = 27;
+  public static final int isDateTime = 28;
+  public static final int isLocation = 29;
+  public static final int name = 30;
+  public static final int observableItems = 31;
+  public static final int position = 32;
+  public static final int isSelectMode = 33;
+  public static final int entity = 34;
+  public static final int maxLength = 35;
 }
