@@ -14,7 +14,7 @@ command -v aapt >/dev/null && [ -f "$FRAMEWORK" ] ||
 
 T=target
 # Up to date? (target/aars is refilled by every build; removing it keeps stale versions out)
-if [ -f "$T/resources.ap_" ] && [ -z "$(find pom.xml "$0" src/main/AndroidManifest.xml src/main/res -newer "$T/resources.ap_" | head -1)" ]; then
+if [ -f "$T/resources.ap_" ] && [ -z "$(find pom.xml "$0" src/main/AndroidManifest.xml src/main/res src/main/assets -newer "$T/resources.ap_" | head -1)" ]; then
   rm -rf "$T/aars"; exit 0
 fi
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/resources.ap_"
@@ -69,6 +69,7 @@ aapt package -f -m --auto-add-overlay --no-crunch \
   -M src/main/AndroidManifest.xml \
   -I "$FRAMEWORK" \
   "${res_dirs[@]}" \
+  -A src/main/assets \
   -J "$T/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "com.dravitix.basemodule:${packages[*]}")" \
   -F "$T/resources.ap_"

@@ -11,9 +11,9 @@ import com.dravitix.basemodule.base.BaseApplication;
 import com.dravitix.basemodule.http.BaseResponse;
 import com.dravitix.basemodule.http.DownLoadManager;
 import com.dravitix.basemodule.http.download.DownLoadCallBack;
-import com.dravitix.basemodule.utils.utilcode.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.CustomDownloadPBar;
 
 import io.reactivex.Observable;
@@ -35,8 +35,8 @@ public class ApkUpgradeUtil {
         pBar.setDownloadName(destFileName);
 
         MaterialDialog dialog = new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                .e("正在下载新版本")
-                .a(pBar, true).a();
+                .title("正在下载新版本")
+                .customView(pBar, true).build();
 
         DownLoadManager.getInstance().load(new DownLoadCallBack(url, fileSize, destFileDir, destFileName) {
             @Override
@@ -92,18 +92,18 @@ public class ApkUpgradeUtil {
                     if (localVersion < upgradeInfo.getVersionCode()) {
                         if (checkUser) {
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                                    .e().b(0xff205DCD).e(0xff205DCD)
-                                    .e("新版本：" + upgradeInfo.getVersionName())
-                                    .a(("" + upgradeInfo.getAppMsg())
+                                    .positiveColor(0xff205DCD).negativeColor(0xff205DCD)
+                                    .title("新版本：" + upgradeInfo.getVersionName())
+                                    .content(("" + upgradeInfo.getAppMsg())
                                             .replaceAll("；", "\n").replaceAll(";", "\n"))
-                                    .d("开始升级")
-                                    .d((dialog, which) -> downFile(context,
+                                    .positiveText("开始升级")
+                                    .onPositive((dialog, which) -> downFile(context,
                                             upgradeInfo.getUrl(), upgradeInfo.getFileSize(), upgradeInfo.getVersionName()));
 
                             if (!upgradeInfo.getIsForceUpdate()) {
-                                builder.b("暂不升级");
+                                builder.negativeText("暂不升级");
                             }
-                            builder.f().setCancelable(!upgradeInfo.getIsForceUpdate());
+                            builder.show().setCancelable(!upgradeInfo.getIsForceUpdate());
                         } else {
                             downFile(context, upgradeInfo.getUrl(), upgradeInfo.getFileSize(), upgradeInfo.getVersionName());
                         }

@@ -6,8 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Debug;
 import android.os.Process;
 
-import com.dravitix.basemodule.utils.utilcode.AppUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

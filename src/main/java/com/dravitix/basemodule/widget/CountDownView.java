@@ -82,6 +82,9 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
         stopCountDown();
         if (inmediate) {
             setCountDownTimeInternal(second);
+        } else {
+            // Kept for startCountDown.
+            mCurrentT = second;
         }
     }
 
@@ -91,10 +94,10 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
      * {@link #setCountDownTime(int, String, boolean)}
      */
     public void startCountDown() {
-        // stopCountDown zeroes mCurrentT, so the value passed on resumes from zero and the first
-        // tick ends the countdown at once.
+        // The remaining seconds are read before stopCountDown zeroes mCurrentT.
+        int second = mCurrentT;
         stopCountDown();
-        setCountDownTimeInternal(mCurrentT);
+        setCountDownTimeInternal(second);
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Android实现圆角/局部圆角

@@ -82,8 +82,8 @@ public class MyBannerAdapter<T> extends BannerAdapter<T, RecyclerView.ViewHolder
         int realPosition = getRealPosition(position);
         // The layout id doubles as the view type, so the binding is updated for this item before
         // its layout is read.
-        itemBinding.updateItem(realPosition, mDatas.get(realPosition));
-        return itemBinding.getLayoutRes();
+        itemBinding.onItemBind(realPosition, mDatas.get(realPosition));
+        return itemBinding.layoutRes();
     }
 
     @Override
@@ -99,21 +99,20 @@ public class MyBannerAdapter<T> extends BannerAdapter<T, RecyclerView.ViewHolder
 
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, T data, int position, int size) {
-        // The position given here is already a real index, because onBindViewHolder converted it
-        // before calling super.
+        // The position given here is already a real index, converted by BannerAdapter's
+        // onBindViewHolder.
         T item = mDatas.get(position);
-        onBindBinding(DataBindingUtil.getBinding(holder.itemView), itemBinding.getVariableId(), itemBinding.getLayoutRes(), position, item);
+        onBindBinding(DataBindingUtil.getBinding(holder.itemView), itemBinding.variableId(), itemBinding.layoutRes(), position, item);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        int realPosition = getRealPosition(position);
         // A marker-only payload just flushes the pending bindings instead of binding the item
         // again.
         if (isForDataBinding(payloads)) {
             DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
         } else {
-            super.onBindViewHolder(holder, realPosition, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         }
     }
 
@@ -151,9 +150,6 @@ public class MyBannerAdapter<T> extends BannerAdapter<T, RecyclerView.ViewHolder
                     return;
                 }
                 int position = holder.getAdapterPosition();
-                // The index is converted before the NO_POSITION check, so a holder with no adapter
-                // position gets mapped first.
-                position = getRealPosition(position);
                 if (position != RecyclerView.NO_POSITION) {
                     notifyItemChanged(position, DATA_INVALIDATION);
                 }
@@ -163,7 +159,7 @@ public class MyBannerAdapter<T> extends BannerAdapter<T, RecyclerView.ViewHolder
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewDataBinding binding) {
-        return viewHolderFactory != null ? viewHolderFactory.create(binding) : new BindingViewHolder(binding);
+        return viewHolderFactory != null ? viewHolderFactory.createViewHolder(binding) : new BindingViewHolder(binding);
     }
 
     @Override

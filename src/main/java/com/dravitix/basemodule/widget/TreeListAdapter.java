@@ -61,7 +61,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
     private boolean isSingleItemExpend = false;
 
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, @LayoutRes int layoutRes, int position, T item) {
-        if (itemBinding.a(binding, item)) {
+        if (itemBinding.bind(binding, item)) {
             binding.executePendingBindings();
         }
     }
@@ -108,7 +108,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewDataBinding binding) {
         if (viewHolderFactory != null) {
-            return viewHolderFactory.a(binding);
+            return viewHolderFactory.createViewHolder(binding);
         } else {
             return new BindingViewHolder(binding);
         }
@@ -231,7 +231,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final TreeNode item = items.get(position);
         ViewDataBinding viewDataBinding = DataBindingUtil.getBinding(holder.itemView);
-        onBindBinding(viewDataBinding, itemBinding.c(), itemBinding.b(), position, (T) item);
+        onBindBinding(viewDataBinding, itemBinding.variableId(), itemBinding.layoutRes(), position, (T) item);
         setArrowStatus(holder, (T) item);
         // callItemClickListener finds rows by this tag.
         holder.itemView.setTag(item.getId());
@@ -354,14 +354,14 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
     @Override
     public long getItemId(int position) {
         // Without itemIds the position serves as the ID.
-        return itemIds == null ? position : itemIds.a(position, items.get(position));
+        return itemIds == null ? position : itemIds.getItemId(position, items.get(position));
     }
 
     @Override
     public int getItemViewType(int position) {
-        itemBinding.b(position, items.get(position));
+        itemBinding.onItemBind(position, items.get(position));
         // onCreateViewHolder receives this value and inflates it as a layout resource ID.
-        return itemBinding.b();
+        return itemBinding.layoutRes();
     }
 
     private void setItemsInternal(@Nullable List<T> items) {

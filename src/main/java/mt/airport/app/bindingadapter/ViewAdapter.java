@@ -32,7 +32,7 @@ public final class ViewAdapter {
         if (!TextUtils.isEmpty(url)) {
             Glide.with(imageView.getContext())
                     .load(url)
-                    .apply(new RequestOptions().a(placeholderRes))
+                    .apply(new RequestOptions().placeholder(placeholderRes))
                     .into(imageView);
         }
     }

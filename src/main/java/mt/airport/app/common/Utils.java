@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import com.dravitix.basemodule.utils.utilcode.EncryptUtils;
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;

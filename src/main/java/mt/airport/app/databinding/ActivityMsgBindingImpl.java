@@ -148,9 +148,9 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
         // Observable.
         if (RetrofitClient.api() != null) {
             // The page parameters are built twice; only the second result is sent with
-            // getMessages.
+            // listMessages.
             RetrofitClient.pageParams(page, pageSize);
-            result = RetrofitClient.api().getMessages(RetrofitClient.pageParams(page, pageSize));
+            result = RetrofitClient.api().listMessages(RetrofitClient.pageParams(page, pageSize));
         } else {
             result = ret1;
         }

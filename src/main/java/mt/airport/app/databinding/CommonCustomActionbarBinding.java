@@ -18,13 +18,16 @@ public abstract class CommonCustomActionbarBinding extends ViewDataBinding {
     public final android.widget.ImageView rightIcon;
     @NonNull
     public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView emptyHint;
     protected CommonCustomActionbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, android.widget.TextView titleText) {
+        , android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, android.widget.TextView titleText, android.widget.TextView emptyHint) {
         super(_bindingComponent, _root, _localFieldCount
         );
         // Fields are final and set once from the subclass's bindings array.
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;
+        this.emptyHint = emptyHint;
     }
 }

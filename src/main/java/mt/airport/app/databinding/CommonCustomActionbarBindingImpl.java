@@ -22,6 +22,7 @@ public class CommonCustomActionbarBindingImpl extends CommonCustomActionbarBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The title is found by id into slot 3; the icons come from tags in slots 1 and 2.
         sViewsWithIds.put(mt.airport.app.R.id.textview_title, 3);
+        sViewsWithIds.put(mt.airport.app.R.id.emptyHint, 4);
     }
 
     // views
@@ -29,14 +30,15 @@ public class CommonCustomActionbarBindingImpl extends CommonCustomActionbarBindi
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public CommonCustomActionbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CommonCustomActionbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[3]);
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]);
         // The title view is not cleared here, because it was found by id and not by tag.
         this.leftIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

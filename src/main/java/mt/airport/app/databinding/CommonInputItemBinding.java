@@ -10,6 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * 通用输入项 DataBinding 基类
+ * <p>Variables (BR id): errorMessage (title, 10) is the row's title; unit (value, 22) is the text
+ * value, two-way through getText(); placeholder (hint, 27) is the empty-field hint; hint
+ * (selectValue, 4) is the spinner's selected value, two-way through getHint(); enabled
+ * (isSelected, 18) shows the spinner, visible (isDateTime, 28) the date picker, clickable
+ * (isLocation, 29) the region picker, otherwise the plain editText shows; required (disabled, 19)
+ * makes the row read-only; editable (hideLine, 17) hides the underline; label shows the warning
+ * text; inputType (maxLength, 35) is the maximum length.
  */
 public abstract class CommonInputItemBinding extends ViewDataBinding {
     /**
@@ -21,72 +28,72 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText editText;
     @NonNull
-    public final com.dravitix.basemodule.widget.picker.MyLocationEditText locationInput;
+    public final com.dravitix.basemodule.widget.picker.MyLocationEditText inputLocation;
     @NonNull
     public final com.dravitix.basemodule.widget.spinner.MaterialSpinner spinner;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView title;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View unitBar;
     @NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView unitIcon;
     @NonNull
-    public final android.widget.TextView errorText;
+    public final android.widget.TextView warning;
     @NonNull
-    public final android.view.View bottomDivider;
+    public final android.view.View warningBar;
     @NonNull
-    public final android.view.View underline;
+    public final android.view.View warningUnderLine;
     /**
      * Each Bindable field is changed only through its abstract setter so the subclass can mark it
      * dirty and notify.
      */
     @Bindable
-    protected String errorMessage;
+    protected String mErrorMessage;
     @Bindable
-    protected Integer inputType;
+    protected Integer mInputType;
     @Bindable
-    protected android.graphics.drawable.Drawable icon;
+    protected android.graphics.drawable.Drawable mIcon;
     @Bindable
-    protected Boolean visible;
+    protected Boolean mVisible;
     /**
      * An ObservableList, so the subclass can watch for item changes as well as replacement.
      */
     @Bindable
-    protected ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> spinnerItems;
+    protected ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> mSpinnerItems;
     @Bindable
-    protected Boolean clickable;
+    protected Boolean mClickable;
     @Bindable
-    protected String placeholder;
+    protected String mPlaceholder;
     @Bindable
-    protected String text;
+    protected String mSelectKey;
     @Bindable
-    protected Boolean editable;
+    protected Boolean mEditable;
     @Bindable
-    protected String hint;
+    protected String mHint;
     @Bindable
-    protected String unit;
+    protected String mUnit;
     @Bindable
-    protected String label;
+    protected String mLabel;
     @Bindable
-    protected Boolean required;
+    protected Boolean mRequired;
     @Bindable
-    protected Boolean enabled;
+    protected Boolean mEnabled;
     @Bindable
-    protected View.OnClickListener onClickListener;
+    protected View.OnClickListener mRootClickListener;
     protected CommonInputItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.dravitix.basemodule.widget.picker.MyDateTimeEditText dateTimeInput, android.widget.EditText editText, com.dravitix.basemodule.widget.picker.MyLocationEditText locationInput, com.dravitix.basemodule.widget.spinner.MaterialSpinner spinner, android.widget.TextView titleText, android.view.View divider, android.widget.ImageView iconView, android.widget.TextView errorText, android.view.View bottomDivider, android.view.View underline) {
+            , com.dravitix.basemodule.widget.picker.MyDateTimeEditText dateTimeInput, android.widget.EditText editText, com.dravitix.basemodule.widget.picker.MyLocationEditText inputLocation, com.dravitix.basemodule.widget.spinner.MaterialSpinner spinner, android.widget.TextView title, android.view.View unitBar, android.widget.ImageView unitIcon, android.widget.TextView warning, android.view.View warningBar, android.view.View warningUnderLine) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.dateTimeInput = dateTimeInput;
         this.editText = editText;
-        this.locationInput = locationInput;
+        this.inputLocation = inputLocation;
         this.spinner = spinner;
-        this.titleText = titleText;
-        this.divider = divider;
-        this.iconView = iconView;
-        this.errorText = errorText;
-        this.bottomDivider = bottomDivider;
-        this.underline = underline;
+        this.title = title;
+        this.unitBar = unitBar;
+        this.unitIcon = unitIcon;
+        this.warning = warning;
+        this.warningBar = warningBar;
+        this.warningUnderLine = warningUnderLine;
     }
 
     /**
@@ -111,8 +118,8 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
      */
     @Nullable
     public String getText() {
-        // Holds the last bound value, not what the user typed into the editor.
-        return text;
+        // Holds the bound value, kept up to date with what the user types into the editor.
+        return mUnit;
     }
 
     public abstract void setEnabled(@Nullable Boolean enabled);
@@ -122,8 +129,8 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
      */
     @Nullable
     public String getHint() {
-        // Returns the bound value; null until setHint is called.
-        return hint;
+        // Returns the spinner's selected value; null until setHint is called or an item is picked.
+        return mHint;
     }
 
     public abstract void setUnit(@Nullable String unit);

@@ -57,12 +57,12 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             );
-        this.inputDate.setTag(null);
-        this.input.setTag(null);
+        this.dateTimeInput.setTag(null);
+        this.editText.setTag(null);
         this.inputLocation.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.spinnerUnit.setTag(null);
+        this.spinner.setTag(null);
         this.title.setTag(null);
         this.unitBar.setTag(null);
         this.unitIcon.setTag(null);
@@ -616,45 +616,45 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         }
 
         if ((dirtyFlags & 0x10008L) != 0) {
-            this.inputDate.setEnabled(inputsEnabled);
-            this.input.setEnabled(inputsEnabled);
+            this.dateTimeInput.setEnabled(inputsEnabled);
+            this.editText.setEnabled(inputsEnabled);
             this.inputLocation.setEnabled(inputsEnabled);
-            this.spinnerUnit.setEnabled(inputsEnabled);
+            this.spinner.setEnabled(inputsEnabled);
         }
         if ((dirtyFlags & 0x10018L) != 0) {
-            this.inputDate.setHint(hintText);
-            this.input.setHint(hintText);
+            this.dateTimeInput.setHint(hintText);
+            this.editText.setHint(hintText);
             this.inputLocation.setHint(hintText);
-            this.spinnerUnit.setHint(hintText);
+            this.spinner.setHint(hintText);
         }
         if ((dirtyFlags & 0x10800L) != 0) {
-            TextViewBindingAdapter.setText(this.inputDate, unit);
-            TextViewBindingAdapter.setText(this.input, unit);
+            TextViewBindingAdapter.setText(this.dateTimeInput, unit);
+            TextViewBindingAdapter.setText(this.editText, unit);
             TextViewBindingAdapter.setText(this.inputLocation, unit);
         }
         if ((dirtyFlags & 0x10020L) != 0) {
-            this.inputDate.setVisibility(visibleVisibility);
+            this.dateTimeInput.setVisibility(visibleVisibility);
         }
         // Set only on a full rebind so the watchers and spinner listeners are attached once rather
         // than on every change.
         if ((dirtyFlags & 0x10000L) != 0) {
             // All three text watchers write back through setUnit, so typing in any field replaces
             // the shared unit text.
-            TextViewBindingAdapter.setTextWatcher(this.inputDate, null, null, null, inputDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dateTimeInput, null, null, null, inputDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.inputLocation, null, null, null, inputLocationandroidTextAttrChanged);
-            this.spinnerUnit.setHideArrow(true);
-            this.spinnerUnit.setHintColor(0xff999999);
-            MaterialSpinner.setListeners(this.spinnerUnit, null, spinnerUnitSelectValueListener, spinnerUnitSelectKeyListener);
+            this.spinner.setHideArrow(true);
+            this.spinner.setHintColor(0xff999999);
+            MaterialSpinner.setListeners(this.spinner, null, spinnerUnitSelectValueListener, spinnerUnitSelectKeyListener);
             // The unit icon click opens the date picker through mCallback1.
             this.unitIcon.setOnClickListener(mCallback1);
             ViewAdapter.setCustomBackGround(this.unitIcon, 0.0F, 0.0F, 0.0F, 0.0F, 0, false, true);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            TextViewBindingAdapter.setMaxLength(this.input, maxLength);
+            TextViewBindingAdapter.setMaxLength(this.editText, maxLength);
         }
         if ((dirtyFlags & 0x10062L) != 0) {
-            this.input.setVisibility(inputVisibility);
+            this.editText.setVisibility(inputVisibility);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
             this.inputLocation.setVisibility(clickableVisibility);
@@ -663,18 +663,18 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             this.mboundView0.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x10001L) != 0) {
-            this.spinnerUnit.setObservableItems(spinnerItems);
+            this.spinner.setObservableItems(spinnerItems);
         }
         if ((dirtyFlags & 0x14000L) != 0) {
-            MaterialSpinner.setSelectKey(this.spinnerUnit, selectKey);
+            MaterialSpinner.setSelectKey(this.spinner, selectKey);
         }
         if ((dirtyFlags & 0x10080L) != 0) {
             // The spinner's selected value is bound to hint, and its inverse listener writes the
             // selection back into hint.
-            MaterialSpinner.setSelectValue(this.spinnerUnit, hint);
+            MaterialSpinner.setSelectValue(this.spinner, hint);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
-            this.spinnerUnit.setVisibility(enabledVisibility);
+            this.spinner.setVisibility(enabledVisibility);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
             // The title view shows errorMessage, and the warning view below shows label.
@@ -702,26 +702,26 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field once and checks for null so the picker call is skipped if the view is
         // absent.
-        MyDateTimeEditText inputDate = this.inputDate;
-        if (inputDate != null) {
-            inputDate.showDateTimePicker();
+        MyDateTimeEditText dateTimeInput = this.dateTimeInput;
+        if (dateTimeInput != null) {
+            dateTimeInput.showDateTimePicker();
         }
     }
     // Inverse Binding Event Handlers
     private InverseBindingListener inputDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputDate);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateTimeInput);
             setUnit(callbackArg_0);
         }
     };
     private InverseBindingListener androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             setUnit(callbackArg_0);
         }
     };
@@ -735,14 +735,14 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     private InverseBindingListener spinnerUnitSelectKeyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = spinnerUnit.getSelectKey();
+            java.lang.String callbackArg_0 = spinner.getSelectKey();
             setSelectKey(callbackArg_0);
         }
     };
     private InverseBindingListener spinnerUnitSelectValueListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = spinnerUnit.getSelectValue();
+            java.lang.String callbackArg_0 = spinner.getSelectValue();
             setHint(callbackArg_0);
         }
     };

@@ -47,7 +47,7 @@ public class DialogUnregisterBindingImpl extends DialogUnregisterBinding  {
             );
         // Tags on bound views are cleared once mapping is done, so they are not mistaken for
         // binding markers later.
-        this.countDown.setTag(null);
+        this.countDownView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class DialogUnregisterBindingImpl extends DialogUnregisterBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
                 // A 4dp radius on the first corner argument only; it runs once per invalidateAll
                 // because no setter sets bit 0x2.
-                com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.countDown, com.dravitix.basemodule.utils.utilcode.SizeUtils.dp2px(4f), 0f, 0f, 0f, 0, true, true);
+                com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.countDownView, com.blankj.utilcode.util.SizeUtils.dp2px(4f), 0f, 0f, 0f, 0, true, true);
         }
     }
     /**

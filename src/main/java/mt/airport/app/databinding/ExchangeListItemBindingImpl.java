@@ -48,7 +48,7 @@ public class ExchangeListItemBindingImpl extends ExchangeListItemBinding impleme
         this.dateView.setTag(null);
         this.button.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to _internalCallbackOnItemClick when the button is clicked.
+        // Source id 1 is passed back to onItemClick when the button is clicked.
         mCallback1 = new mt.airport.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class ExchangeListItemBindingImpl extends ExchangeListItemBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // refreshList
         com.dravitix.basemodule.widget.CustomRefreshList refreshList = mRefreshList;
         // exchange

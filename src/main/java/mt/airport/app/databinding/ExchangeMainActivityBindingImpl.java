@@ -113,7 +113,7 @@ public class ExchangeMainActivityBindingImpl extends ExchangeMainActivityBinding
 
                 if (activity != null) {
                     // read activity.itemBinding
-                    activityItemBinding = activity.itemBinding;
+                    activityItemBinding = activity.exchaneItemBuinding;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,7 +127,7 @@ public class ExchangeMainActivityBindingImpl extends ExchangeMainActivityBinding
         }
     }
     @Override
-    public final Observable _internalCallbackOnRequest(int sourceId , int pageNum, int pageSize) {
+    public final Observable onRequest(int sourceId , int pageNum, int pageSize) {
         // activity
         mt.airport.app.ui.exchange.ExchangeMainActivity activity = mActivity;
         Observable<BasePageResult<List<Exchange>>> observable;
@@ -138,7 +138,7 @@ public class ExchangeMainActivityBindingImpl extends ExchangeMainActivityBinding
             // The activity builds the query from the page number and size, so paging rules live
             // there.
             Map<String, Object> params = activity.buildQueryParams(pageNum, pageSize);
-            observable = RetrofitClient.api().getExchangeList(params);
+            observable = RetrofitClient.api().listExchanges(params);
         } else {
             observable = null;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import mt.airport.app.R;
 
 /**
- * Static page binding with no variables; only labelView gets a background.
+ * Static page binding with no variables; only btnReturn gets a background.
  */
 public class FaceResultPageBindingImpl extends FaceResultPageBinding  {
 
@@ -20,7 +20,7 @@ public class FaceResultPageBindingImpl extends FaceResultPageBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 is labelView, found by tag; slots 2 to 7 come from these ids.
+        // Slot 1 is btnReturn, found by tag; slots 2 to 7 come from these ids.
         sViewsWithIds.put(R.id.textView90, 2);
         sViewsWithIds.put(R.id.icon, 3);
         sViewsWithIds.put(R.id.loading, 4);
@@ -46,7 +46,7 @@ public class FaceResultPageBindingImpl extends FaceResultPageBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelView.setTag(null);
+        this.btnReturn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class FaceResultPageBindingImpl extends FaceResultPageBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The value 4 is given in the second corner position as a raw number, not converted
             // from dp.
-            com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.labelView, 0f, 4f, 0f, 0f, 0, false, true);
+            com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.btnReturn, 0f, 4f, 0f, 0f, 0, false, true);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     public final android.widget.TextView registerView;
 
     @Bindable
-    protected mt.airport.app.ui.LoginActivity mActivity;
+    protected mt.airport.app.ui.LoginActivity activity;
 
     /**
      * Parameter order must match the generated Impl exactly, since each view is passed by

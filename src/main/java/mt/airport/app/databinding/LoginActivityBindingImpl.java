@@ -10,7 +10,7 @@ import mt.airport.app.R;
 /**
  * Binds the login layout to a LoginActivity, setting text, visibility and click handlers from its
  * observable fields and writing edited text back into them. Each click listener routes to
- * _internalCallbackOnClick by a source id.
+ * onItemClick by a source id.
  */
 public class LoginActivityBindingImpl extends LoginActivityBinding implements mt.airport.app.generated.callback.OnClickListener.Listener {
 
@@ -205,7 +205,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         this.titleView.setTag(null);
         this.formLayout.setTag(null);
         this.switchView.setTag(null);
-        this.countDown1.setTag(null);
+        this.countDownView.setTag(null);
         this.loginButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -218,10 +218,10 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         this.mboundView8 = (com.google.android.material.textfield.TextInputEditText) bindings[8];
         this.mboundView8.setTag(null);
         this.phoneInputLayout.setTag(null);
-        this.textField2.setTag(null);
-        this.textField4.setTag(null);
-        this.tvForgot.setTag(null);
-        this.tvRegister.setTag(null);
+        this.codeInputLayout.setTag(null);
+        this.passwordInputLayout.setTag(null);
+        this.forgotView.setTag(null);
+        this.registerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new mt.airport.app.generated.callback.OnClickListener(this, 4);
@@ -380,7 +380,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
             if ((dirtyFlags & 0x61L) != 0) {
                         if (activity != null) {
                             // read activity.loginMode
-                            activityLoginMode = activity.loginMode;
+                            activityLoginMode = activity.smsLoginMode;
                         }
                         // Re-registers even when the value is null, so that an observer on a
                         // previously bound loginMode is dropped and a new one is attached.
@@ -502,31 +502,31 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
             // attached once and are not re-attached when the activity changes.
             this.titleView.setOnClickListener(mCallback4);
             this.switchView.setOnClickListener(mCallback6);
-            this.countDown1.setOnClickListener(mCallback5);
-            // The corner radius is 4dp for countDown1 and 100dp for loginButton. The other
+            this.countDownView.setOnClickListener(mCallback5);
+            // The corner radius is 4dp for countDownView and 100dp for loginButton. The other
             // arguments are passed unchanged to ViewAdapter.setCustomBackGround.
-            com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.countDown1, com.dravitix.basemodule.utils.utilcode.SizeUtils.dp2px(4.0f), 0.0f, 0.0f, 0.0f, 0, false, true);
+            com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.countDownView, com.blankj.utilcode.util.SizeUtils.dp2px(4.0f), 0.0f, 0.0f, 0.0f, 0, false, true);
             this.loginButton.setOnClickListener(mCallback8);
-            com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.loginButton, com.dravitix.basemodule.utils.utilcode.SizeUtils.dp2px(100.0f), 0.0f, 0.0f, 0.0f, 0, false, true);
+            com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.loginButton, com.blankj.utilcode.util.SizeUtils.dp2px(100.0f), 0.0f, 0.0f, 0.0f, 0, false, true);
             // Connects each edit field to its write-back listener. The field-to-target pairing is
             // fixed by which mboundView is passed, not by the listener's name.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, captchaListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
-            this.tvForgot.setOnClickListener(mCallback7);
+            this.forgotView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // The visibility is split between the modes. formLayout and textField2 are shown only
-            // when loginMode is true, while switchView, phoneInputLayout and textField4 are shown
-            // only when it is false.
+            // The visibility is split between the modes. formLayout and codeInputLayout are shown
+            // only when loginMode is true, while switchView, phoneInputLayout and
+            // passwordInputLayout are shown only when it is false.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activityLoginModeText);
             this.formLayout.setVisibility(activityLoginModeGetViewVISIBLEViewGONE);
             this.switchView.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
             this.phoneInputLayout.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
-            this.textField2.setVisibility(activityLoginModeGetViewVISIBLEViewGONE);
-            this.textField4.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
+            this.codeInputLayout.setVisibility(activityLoginModeGetViewVISIBLEViewGONE);
+            this.passwordInputLayout.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -548,15 +548,15 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // tvRegister displays appVersionName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegister, activityAppVersionName);
+            // registerView displays appVersionName.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerView, activityAppVersionName);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId values come from the OnClickListener objects built in the constructor: 4 is
-        // switchView, 3 is titleView, 5 is tvForgot, 1 is countDown1 and 2 is loginButton.
+        // switchView, 3 is titleView, 5 is forgotView, 1 is countDownView and 2 is loginButton.
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety

@@ -18,19 +18,19 @@ public abstract class MainpageActivityIconBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected Drawable icon;
+  protected Drawable mIcon;
 
   @Bindable
-  protected Drawable selectedIcon;
+  protected Drawable mSelectedIcon;
 
   @Bindable
-  protected Boolean selected;
+  protected Boolean mSelected;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected MainpageActivityIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView) {

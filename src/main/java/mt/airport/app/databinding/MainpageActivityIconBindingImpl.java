@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import mt.airport.app.R;
 

@@ -233,7 +233,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
                     bannersOfFragment = fragment.banners;
                     itemBindingOfFragment = fragment.itemBinding;
                     bannerListenerOfFragment = fragment.bannerListener;
-                    bannerAdapterOfFragment = fragment.bannerAdapter;
+                    bannerAdapterOfFragment = fragment.bannerItemBinding;
                 }
             }
 
@@ -302,7 +302,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int selectedCallbackId, android.view.View view) {
+    public final void onItemClick(int selectedCallbackId, android.view.View view) {
         switch(selectedCallbackId) {
             case 1: {
                 // fragment
@@ -422,8 +422,8 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
         }
     }
     @Override
-    public final io.reactivex.Observable _internalCallbackOnRequest(int sourceId, int pageNo, int callbackArg) {
-        // RetrofitClient.api().getExchanges(RetrofitClient.pageParams(pageNo, 5))
+    public final io.reactivex.Observable onRequest(int sourceId, int pageNo, int callbackArg) {
+        // RetrofitClient.api().listExchanges(RetrofitClient.pageParams(pageNo, 5))
         io.reactivex.Observable<BasePageResult<List<Exchange>>> exchangePageObservable = null;
 
 
@@ -438,7 +438,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
 
             mt.airport.app.net.RetrofitClient.pageParams(pageNo, 5);
 
-            exchangePageObservable = mt.airport.app.net.RetrofitClient.api().getExchanges(mt.airport.app.net.RetrofitClient.pageParams(pageNo, 5));
+            exchangePageObservable = mt.airport.app.net.RetrofitClient.api().listExchanges(mt.airport.app.net.RetrofitClient.pageParams(pageNo, 5));
         }
         return exchangePageObservable;
     }

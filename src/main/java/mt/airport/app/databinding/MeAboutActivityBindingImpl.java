@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravitix.basemodule.utils.utilcode.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import mt.airport.app.R;
 

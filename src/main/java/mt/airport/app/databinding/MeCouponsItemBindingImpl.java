@@ -17,7 +17,7 @@ import mt.airport.app.net.entity.Coupon;
 
 /**
  * Binds one coupon row. It implements the callback listener so the verify button's click reaches
- * _internalCallbackOnClick.
+ * onItemClick.
  */
 public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt.airport.app.generated.callback.OnClickListener.Listener {
 
@@ -57,7 +57,7 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         this.verifyButton.setTag(null);
         setRootTag(root);
         // 1 is the sourceId passed back on click. This is the only callback, so
-        // _internalCallbackOnClick never checks it.
+        // onItemClick never checks it.
         mCallback23 = new mt.airport.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -285,7 +285,7 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The fields are read at click time, so the latest values are passed, including null for
         // any that were never set.
         com.dravitix.basemodule.widget.CustomRefreshList refreshList = mRefreshList;

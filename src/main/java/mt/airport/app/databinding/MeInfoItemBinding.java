@@ -32,7 +32,7 @@ public abstract class MeInfoItemBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setBackground(@Nullable android.graphics.drawable.Drawable background);
+    public abstract void setIcon(@Nullable android.graphics.drawable.Drawable background);
 
     /**
      * These fields are read during binding. Writing them directly skips both the dirty bit and the
@@ -41,17 +41,17 @@ public abstract class MeInfoItemBinding extends ViewDataBinding {
     @Bindable
     protected android.graphics.drawable.Drawable background;
 
-    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+    public abstract void setOnItemClick(@Nullable android.view.View.OnClickListener clickListener);
 
     @Bindable
     protected android.view.View.OnClickListener clickListener;
 
-    public abstract void setVisible(@Nullable java.lang.Boolean visible);
+    public abstract void setShowDivider(@Nullable java.lang.Boolean visible);
 
     @Bindable
     protected java.lang.Boolean visible;
 
-    public abstract void setText(@Nullable java.lang.String text);
+    public abstract void setTitle(@Nullable java.lang.String text);
 
     @Bindable
     protected java.lang.String text;

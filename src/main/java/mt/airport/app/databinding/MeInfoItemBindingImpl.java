@@ -62,16 +62,16 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         // Ids map as 21 visible, 10 text, 1 background and 23 clickListener. Any other id returns
         // false.
         if (21 == variableId) {
-            setVisible((java.lang.Boolean) variable);
+            setShowDivider((java.lang.Boolean) variable);
         }
         else if (10 == variableId) {
-            setText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (1 == variableId) {
-            setBackground((android.graphics.drawable.Drawable) variable);
+            setIcon((android.graphics.drawable.Drawable) variable);
         }
         else if (23 == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setOnItemClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
     }
 
     @Override
-    public void setBackground(@Nullable android.graphics.drawable.Drawable Background) {
+    public void setIcon(@Nullable android.graphics.drawable.Drawable Background) {
         this.background = Background;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -89,7 +89,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+    public void setOnItemClick(@Nullable android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -98,7 +98,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable java.lang.Boolean Visible) {
+    public void setShowDivider(@Nullable java.lang.Boolean Visible) {
         this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setText(@Nullable java.lang.String Text) {
+    public void setTitle(@Nullable java.lang.String Text) {
         this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

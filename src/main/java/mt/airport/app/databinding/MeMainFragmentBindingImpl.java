@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dravitix.basemodule.base.BaseActivity;
 import com.dravitix.basemodule.databinding.binding.viewadapter.recyclerview.MyLayoutManagers;
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravitix.basemodule.utils.utilcode.StringUtils;
 import com.dravitix.basemodule.widget.CustomRefreshList;
 import com.dravitix.basemodule.widget.ObservableScrollView;
@@ -426,7 +426,7 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
      * start an activity by class name. Ids 3, 4, 6 and 10 call fragment methods.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         MeFragment fragment = mFragment;
         // Ids 1 and 2 (user name and profile) keep this default target. The other activity ids
@@ -523,12 +523,12 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
      * It returns null if no API client is available.
      */
     @Override
-    public final Observable _internalCallbackGetRequest(int sourceId , int page, int limit) {
+    public final Observable onRequest(int sourceId , int page, int limit) {
         RetrofitClient.api();
         Observable<BasePageResult<List<Coupon>>> observable;
         if (RetrofitClient.api() != null) {
             RetrofitClient.buildParams("page", Integer.valueOf(page), "limit", Integer.valueOf(limit), "status", "1");
-            observable = RetrofitClient.api().getCouponList(RetrofitClient.buildParams("page", Integer.valueOf(page), "limit", Integer.valueOf(limit), "status", "1"));
+            observable = RetrofitClient.api().listCoupons(RetrofitClient.buildParams("page", Integer.valueOf(page), "limit", Integer.valueOf(limit), "status", "1"));
         } else {
             observable = null;
         }

@@ -155,13 +155,13 @@ public class MyaddressListActivityBindingImpl extends MyaddressListActivityBindi
     }
     // callback impls
     @Override
-    public final Observable _internalCallbackGetRequest(int sourceId , int callbackArg_0, int callbackArg_1) {
+    public final Observable onRequest(int sourceId , int callbackArg_0, int callbackArg_1) {
         RetrofitClient.api();
         Observable<BasePageResult<List<AddressEntity>>> apiL = null;
 
         if (RetrofitClient.api() != null) {
             RetrofitClient.pageParams(callbackArg_0, callbackArg_1);
-            apiL = RetrofitClient.api().getAddressList(RetrofitClient.pageParams(callbackArg_0, callbackArg_1));
+            apiL = RetrofitClient.api().listAddresses(RetrofitClient.pageParams(callbackArg_0, callbackArg_1));
         }
         return apiL;
     }

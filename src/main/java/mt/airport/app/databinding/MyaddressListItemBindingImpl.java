@@ -15,7 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
@@ -240,7 +240,7 @@ public class MyaddressListItemBindingImpl extends MyaddressListItemBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety

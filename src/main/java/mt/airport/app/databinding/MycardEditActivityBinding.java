@@ -25,7 +25,7 @@ public abstract class MycardEditActivityBinding extends ViewDataBinding {
   public final CustomButton submitButton;
 
   @Bindable
-  protected MyCardEditActivity activity;
+  protected MyCardEditActivity mActivity;
 
   /**
    * The text view and plain view arguments are taken but not kept in fields.

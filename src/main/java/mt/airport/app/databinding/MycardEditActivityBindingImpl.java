@@ -218,7 +218,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
             , (com.dravitix.basemodule.widget.CustomButton) bindings[2]
             , (android.view.View) bindings[7]
             );
-        this.infoContainer.setTag(null);
+        this.saveLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (mt.airport.app.databinding.CommonInputItemBinding) bindings[3];
@@ -401,7 +401,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity

@@ -137,8 +137,8 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
     }
     // callback impls
     @Override
-    public final Observable<BasePageResult<List<CardEntity>>> _internalCallbackOnRequest(int sourceId , int localCallbackArg_0, int localCallbackArg_1) {
-        // RetrofitClient.api() != null ? RetrofitClient.api().getCardList(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1)) : null
+    public final Observable<BasePageResult<List<CardEntity>>> onRequest(int sourceId , int localCallbackArg_0, int localCallbackArg_1) {
+        // RetrofitClient.api() != null ? RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1)) : null
         Observable<BasePageResult<List<CardEntity>>> localApi = null;
 
 
@@ -148,7 +148,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
         RetrofitClient.api();
         if (RetrofitClient.api() != null) {
             RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1);
-            localApi = RetrofitClient.api().getCardList(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1));
+            localApi = RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1));
         }
         return localApi;
     }

@@ -165,7 +165,7 @@ public class MycardListItemBindingImpl extends MycardListItemBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mCard and mActivity are read at click time, so a recycled row acts on whatever card is
         // bound at that moment. The card may be null. Clicks do nothing while the activity is
         // null.
@@ -204,7 +204,7 @@ public class MycardListItemBindingImpl extends MycardListItemBinding implements 
 
 
 
-                    activity.confirmDeleteCard(card);
+                    activity.deleteMyCard(card);
                 }
                 break;
             }

@@ -283,13 +283,13 @@ public class MycouponsListActivityBindingImpl extends MycouponsListActivityBindi
                 String status = activityRefreshTrigger.getValue();
                 // paramsMap
                 Map paramsMap = RetrofitClient.buildParams("page", Integer.valueOf(callbackArg_1), "limit", Integer.valueOf(callbackArg_2), "status", status);
-                return RetrofitClient.api().getCoupons(paramsMap);
+                return RetrofitClient.api().listCoupons(paramsMap);
             }
         }
         return null;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         mt.airport.app.ui.me.MyCouponsListActivity activity = mActivity;

@@ -78,7 +78,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.companyName
                 //         is companyNameItem.hint
-                String activityFapiaoEntityCompanyName = companyNameItem.getHint();
+                String activityFapiaoEntityCompanyName = companyNameItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
                 // Each null check skips the write-back silently, so edits made before an activity
@@ -103,7 +103,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.taxpayerNumber
                 //         is taxpayerNumberItem.hint
-                String activityFapiaoEntityTaxpayerNumber = taxpayerNumberItem.getHint();
+                String activityFapiaoEntityTaxpayerNumber = taxpayerNumberItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
                 if (activity != null) {
@@ -123,7 +123,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.registerAddress
                 //         is registerAddressItem.hint
-                String activityFapiaoEntityRegisterAddress = registerAddressItem.getHint();
+                String activityFapiaoEntityRegisterAddress = registerAddressItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
                 if (activity != null) {
@@ -143,7 +143,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.registerPhone
                 //         is registerPhoneItem.hint
-                String activityFapiaoEntityRegisterPhone = registerPhoneItem.getHint();
+                String activityFapiaoEntityRegisterPhone = registerPhoneItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
                 if (activity != null) {
@@ -163,7 +163,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.depositBank
                 //         is depositBankItem.hint
-                String activityFapiaoEntityDepositBank = depositBankItem.getHint();
+                String activityFapiaoEntityDepositBank = depositBankItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
                 if (activity != null) {
@@ -183,7 +183,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.bankAccount
                 //         is bankAccountItem.hint
-                String activityFapiaoEntityBankAccount = bankAccountItem.getHint();
+                String activityFapiaoEntityBankAccount = bankAccountItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
                 if (activity != null) {
@@ -231,7 +231,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
         setContainedBinding(this.depositBankItem);
         this.bankAccountItem = (CommonInputItemBinding) bindings[8];
         setContainedBinding(this.bankAccountItem);
-        this.saveButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
         saveClickListener = new OnClickListener(this, 1);
@@ -482,7 +482,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             this.bankAccountItem.setPlaceholder("请输入银行账户");
             this.bankAccountItem.setErrorMessage("银行账户");
             ViewDataBinding.setBindingInverseListener(this.bankAccountItem, oldBankAccountAttrChanged, bankAccountAttrChanged);
-            this.saveButton.setOnClickListener(saveClickListener);
+            this.submitButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -494,7 +494,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             this.registerPhoneItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
             this.depositBankItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
             this.bankAccountItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
-            this.saveButton.setVisibility(saveButtonVisibility);
+            this.submitButton.setVisibility(saveButtonVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -524,7 +524,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // activity
         mt.airport.app.ui.me.MyFapiaoEditActivity activity = mActivity;

@@ -26,7 +26,7 @@ import mt.airport.app.ui.me.MyFapiaoListActivity;
 
 /**
  * Binds the list screen. Bit 0x1 means the activity changed and bit 0x2 means a full refresh. Page
- * loads are answered by _internalCallbackOnRequest.
+ * loads are answered by onRequest.
  */
 public class MyfapiaoListActivityBindingImpl extends MyfapiaoListActivityBinding implements GetRequestListener.Listener {
 
@@ -140,7 +140,7 @@ public class MyfapiaoListActivityBindingImpl extends MyfapiaoListActivityBinding
     }
 
     @Override
-    public final Observable _internalCallbackOnRequest(int callbackArg_0, int callbackArg_1, int callbackArg_2) {
+    public final Observable onRequest(int callbackArg_0, int callbackArg_1, int callbackArg_2) {
         // page
         int page = callbackArg_1;
         // pageSize
@@ -151,7 +151,7 @@ public class MyfapiaoListActivityBindingImpl extends MyfapiaoListActivityBinding
             RetrofitClient.pageParams(page, pageSize);
             // pageParams is built from the page and page size the list supplies, so the paging
             // numbering is whatever CustomRefreshList sends.
-            observable = RetrofitClient.api().getFapiaoList(RetrofitClient.pageParams(page, pageSize));
+            observable = RetrofitClient.api().listReceipts(RetrofitClient.pageParams(page, pageSize));
         } else {
             observable = null;
         }

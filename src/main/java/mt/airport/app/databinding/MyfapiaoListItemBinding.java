@@ -24,9 +24,9 @@ public abstract class MyfapiaoListItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondTextView;
   @Bindable
-  protected MyFapiaoListActivity mActivity;
+  protected MyFapiaoListActivity mListActivity;
   @Bindable
-  protected FapiaoEntity mEntity;
+  protected FapiaoEntity mFapiaoEntity;
 
   /**
    * viewLine is accepted to match the layout's view order but is not kept as a field.

@@ -12,7 +12,7 @@ import mt.airport.app.generated.callback.OnClickListener;
 
 /**
  * Binds one list row to a FapiaoEntity and a MyFapiaoListActivity. Clicks go through the generated
- * OnClickListener, which calls back into _internalCallbackOnClick with the source id given at
+ * OnClickListener, which calls back into onItemClick with the source id given at
  * construction.
  */
 public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implements OnClickListener.Listener {
@@ -55,7 +55,7 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondTextView.setTag(null);
-        this.title.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(root);
         // listeners
         rootClickListener = new OnClickListener(this, 1);
@@ -174,14 +174,14 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The names are swapped against the views: the company name goes to secondTextView and
-            // the taxpayer number goes to title.
+            // the taxpayer number goes to firstTextView.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, companyNameMeUserInfoFapiaoListName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, taxpayerNumberMeUserInfoFapiaoListName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, taxpayerNumberMeUserInfoFapiaoListName1);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             // The fields are read into locals once, so a concurrent setter cannot turn one of them
             // null between the check and the call.
@@ -202,7 +202,7 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
 
                     // Clicking the row opens the editor for this entity. A null activity makes the
                     // click do nothing.
-                    listActivity.openFapiaoEditor(fapiaoEntity);
+                    listActivity.editFapiao(fapiaoEntity);
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
                 if (listActivityNotNull) {
 
                     // Clicking the image asks the activity to confirm deleting this entity.
-                    listActivity.confirmDeleteFapiao(fapiaoEntity);
+                    listActivity.deleteMyFapiao(fapiaoEntity);
                 }
                 break;
             }

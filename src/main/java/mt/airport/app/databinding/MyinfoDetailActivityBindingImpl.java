@@ -93,11 +93,11 @@ public class MyinfoDetailActivityBindingImpl extends MyinfoDetailActivityBinding
         this.infoText.setTag(null);
         setRootTag(root);
         // listeners
-        passwordClickListener = new OnClickListener(this, 3);
-        phoneClickListener = new OnClickListener(this, 2);
+        passwordClickListener = new OnClickListener(this, 2);
+        phoneClickListener = new OnClickListener(this, 4);
         nicknameClickListener = new OnClickListener(this, 1);
         actionButtonClickListener = new OnClickListener(this, 5);
-        emailClickListener = new OnClickListener(this, 4);
+        emailClickListener = new OnClickListener(this, 3);
         infoTextClickListener = new OnClickListener(this, 6);
         invalidateAll();
     }
@@ -274,7 +274,7 @@ public class MyinfoDetailActivityBindingImpl extends MyinfoDetailActivityBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             // Reads mActivity once into a local, so a concurrent setActivity(null) cannot cause a
             // null dereference. A null activity makes the click do nothing.

@@ -62,15 +62,16 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
         @Override
         public void onChange() {
             // writes the edited text back into activity.emailInput
-            String callbackArg_0 = mboundView1.getHint();
+            String callbackArg_0 = mboundView1.getText();
             // mActivity is read once into a local so that a concurrent setActivity cannot swap it
             // between the null check and the use.
             MyinfoEmailEditActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
                 MutableLiveData<String> activityEmailInput = activity.emailInput;
-                // When the activity exposes no emailInput, the value is dropped without any error.
-                if (activityEmailInput != null) {
+                // When the activity exposes no emailInput, the value is dropped without any error. An
+                // unchanged value is not written back: the include notifies on every set.
+                if (activityEmailInput != null && !java.util.Objects.equals(callbackArg_0, activityEmailInput.getValue())) {
                     activityEmailInput.setValue(callbackArg_0);
                 }
             }

@@ -59,7 +59,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
         @Override
         public void onChange() {
             // writes the edited text back as the nickname of activity.editUserInfo
-            String callbackArg_0 = mboundView1.getHint();
+            String callbackArg_0 = mboundView1.getText();
 
             // mActivity is read once so that a concurrent setActivity cannot change it mid-call.
             MyinfoNameEditActivity activity = mActivity;

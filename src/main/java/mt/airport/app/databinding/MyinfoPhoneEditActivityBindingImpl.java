@@ -72,13 +72,13 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     private ViewDataBinding.PropertyChangedInverseListener codeInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
-            // writes the edited text back into activity.verifyCode
-            String callbackArg_0 = codeInput.getHint();
+            // writes the edited text back into activity.verifyCode, only when it changed
+            String callbackArg_0 = codeInput.getText();
             MyinfoPhoneEditActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
                 MutableLiveData<String> activityVerifyCode = activity.verifyCode;
-                if (activityVerifyCode != null) {
+                if (activityVerifyCode != null && !java.util.Objects.equals(callbackArg_0, activityVerifyCode.getValue())) {
                     activityVerifyCode.setValue(callbackArg_0);
                 }
             }
@@ -90,15 +90,15 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     private ViewDataBinding.PropertyChangedInverseListener phoneInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
-            // writes the edited text back into activity.phone
-            String callbackArg_0 = mboundView21.getHint();
+            // writes the edited text back into activity.phone, only when it changed
+            String callbackArg_0 = mboundView21.getText();
             // mActivity is read once so that a concurrent setActivity cannot change it between the
             // check and the use.
             MyinfoPhoneEditActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
                 MutableLiveData<String> activityPhone = activity.phone;
-                if (activityPhone != null) {
+                if (activityPhone != null && !java.util.Objects.equals(callbackArg_0, activityPhone.getValue())) {
                     activityPhone.setValue(callbackArg_0);
                 }
             }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.dravitix.basemodule.databinding.binding.textview.ViewAdapter;
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import io.reactivex.Observable;
 
@@ -374,7 +374,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (activity != null) {
                         // read activity.filterType
-                        activityFilterType = activity.filterType;
+                        activityFilterType = activity.monthRange;
                     }
                     updateLiveDataRegistration(2, activityFilterType);
 
@@ -475,14 +475,14 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
         MyScoreListActivity activity = this.activity;
         // The result of this first call is discarded; the value is fetched again below.
         RetrofitClient.api();
-        // api.getScoreRecords(activity.buildQueryParams(pageIndex, pageSize))
+        // api.listScoreRecords(activity.buildQueryParams(pageIndex, pageSize))
         Observable<BasePageResult<List<ScoreRecord>>> scoreRecords = null;
         // If there is no api or no activity, this returns null instead of an Observable, so the
         // list must be able to handle a null request.
         if (RetrofitClient.api() != null && activity != null) {
             // read activity.buildQueryParams(pageIndex, pageSize)
             Map activityBuildQueryParamsPageIndexPageSize = activity.buildQueryParams(pageIndex, pageSize);
-            scoreRecords = RetrofitClient.api().getScoreRecords(activityBuildQueryParamsPageIndexPageSize);
+            scoreRecords = RetrofitClient.api().listScoreRecords(activityBuildQueryParamsPageIndexPageSize);
         }
         return scoreRecords;
     }

@@ -28,7 +28,7 @@ public abstract class MyscoreListItemBinding extends ViewDataBinding {
    * notifies observers that the property changed.
    */
   @Bindable
-  protected ScoreRecord scoreRecord;
+  protected ScoreRecord mRecord;
 
   protected MyscoreListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView leftText, TextView centerText, TextView rightText) {

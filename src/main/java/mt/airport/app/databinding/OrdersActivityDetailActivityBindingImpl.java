@@ -558,8 +558,8 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
             // activity info (0x1) does not rebuild the person RecyclerView.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (activity != null) {
-                    itemBinding = activity.itemBinding;
-                    personList = activity.personList;
+                    itemBinding = activity.personItemBinding;
+                    personList = activity.passengers;
                 }
                 // Registration runs even when personList is null. This drops the observer on a
                 // list that is no longer current, so a stale list cannot keep setting the 0x2
@@ -761,7 +761,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
         // data.
         if ((dirtyFlags & 0x10L) != 0) {
             // The number given to each callback at construction is the sourceId dispatched in
-            // _internalCallbackOnClick, not the digit in the field name. mCallback1 carries id 5
+            // onItemClick, not the digit in the field name. mCallback1 carries id 5
             // and goes to editOrder; mCallback5 carries id 1 and goes to refund.
             this.resubmitButton.setOnClickListener(mCallback1);
             this.payButton.setOnClickListener(mCallback3);
@@ -912,7 +912,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
      * the callbacks in the constructor.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         mt.airport.app.ui.orders.ActivityDetailActivity activity = mActivity;
         if (activity == null) {
             return;

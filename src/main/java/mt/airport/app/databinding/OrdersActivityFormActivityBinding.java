@@ -58,10 +58,10 @@ public abstract class OrdersActivityFormActivityBinding extends ViewDataBinding 
   public final View textView46;
 
   @NonNull
-  public final TextView textViweSelectPrice;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView tvSafePrice;
+  public final TextView subtitleView;
 
   @Bindable
   protected ActivityFormActivity mActivity;
@@ -104,8 +104,8 @@ public abstract class OrdersActivityFormActivityBinding extends ViewDataBinding 
     this.spinner = spinner;
     this.submitButton = submitButton;
     this.textView46 = textView46;
-    this.textViweSelectPrice = textViweSelectPrice;
-    this.tvSafePrice = tvSafePrice;
+    this.titleView = textViweSelectPrice;
+    this.subtitleView = tvSafePrice;
   }
 
   public abstract void setItemSelectedListener(

@@ -108,15 +108,15 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
     private InverseBindingListener spinnerSelectedListener;
     // Inverse Binding Event Handlers
     private ViewDataBinding.PropertyChangedInverseListener flightNoChangeListener = new ViewDataBinding.PropertyChangedInverseListener(4) {
-        // Fires when the flight number row's text changes and writes it back to the activity.
+        // Fires when the flight number row's selected value changes and shows that flight.
         // Without an activity the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of activity.selectedFlightNo
-            String callbackArg_0 = flightNoInput.getText();
+            String callbackArg_0 = flightNoInput.getHint();
             ActivityFormActivity activity = mActivity;
             if (activity != null) {
-                activity.setSelectedFlightNo(callbackArg_0);
+                activity.showFlightInfo(callbackArg_0);
             }
         }
     };
@@ -533,24 +533,24 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         if ((dirtyFlags & 0x1000L) != 0) {
                 dateInput.setIcon(getDrawableFromResource(getRoot(), R.drawable.common_input_date_icon));
                 dateInput.setPlaceholder("\u8bf7\u9009\u62e9\u822a\u73ed\u65e5\u671f");
-                dateInput.setShowIcon(true);
-                dateInput.setTitle("\u822a\u73ed\u65e5\u671f");
-                departureInput.setSelectable(true);
+                dateInput.setVisible(true);
+                dateInput.setErrorMessage("\u822a\u73ed\u65e5\u671f");
+                departureInput.setRequired(true);
                 departureInput.setPlaceholder("\u8bf7\u9009\u62e9\u51fa\u53d1\u5730");
-                departureInput.setTitle("\u51fa\u53d1\u5730");
-                destinationInput.setSelectable(true);
+                departureInput.setErrorMessage("\u51fa\u53d1\u5730");
+                destinationInput.setRequired(true);
                 destinationInput.setPlaceholder("\u8bf7\u9009\u62e9\u76ee\u7684\u5730");
-                destinationInput.setTitle("\u76ee\u7684\u5730");
+                destinationInput.setErrorMessage("\u76ee\u7684\u5730");
                 flightNoInput.setPlaceholder("\u8bf7\u9009\u62e9\u822a\u73ed\u53f7");
                 // Registers the inverse listener on flightNoInput and removes the one registered
                 // in the last pass, which is tracked in spinnerSelectedListener.
-                flightNoInput.setEditable(true);
-                // two-way binding of flightNoInput's text to activity.selectedFlightNo
+                flightNoInput.setEnabled(true);
+                // two-way binding of flightNoInput's selected value to activity.selectedFlightNo
                 ViewDataBinding.setBindingInverseListener(
                             flightNoInput, spinnerSelectedListener, flightNoChangeListener);
-                flightNoInput.setTitle("\u822a\u73ed\u53f7");
-                mboundView9.setSelectable(true);
-                mboundView9.setTitle("\u822a\u73ed\u7c7b\u578b");
+                flightNoInput.setErrorMessage("\u822a\u73ed\u53f7");
+                mboundView9.setRequired(true);
+                mboundView9.setErrorMessage("\u822a\u73ed\u7c7b\u578b");
                 this.mboundView4.setOnClickListener(mCallback49);
                 mboundView15.setLabel("\u6536\u8d27\u4eba\u59d3\u540d");
                 mboundView16.setLabel("\u8054\u7cfb\u7535\u8bdd");
@@ -559,19 +559,19 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
                 // The layout manager is set only on a full rebind; later passes replace only the
                 // adapter and items.
                 BindingRecyclerViewAdapters.setLayoutManager(this.personList, LayoutManagers.linear());
-                cabinInput.setSelectable(true);
-                cabinInput.setTitle("\u6d3b\u52a8\u8231\u4f4d");
+                cabinInput.setRequired(true);
+                cabinInput.setErrorMessage("\u6d3b\u52a8\u8231\u4f4d");
                 this.submitButton.setOnClickListener(mCallback51);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
                 flightNoInput.setSpinnerItems(activityFlightItems);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-                // The selected flight number is shown as a hint, not as the row's text.
+                // The selected flight number is the spinner's selected value.
                 flightNoInput.setHint(activitySelectedFlightNo);
         }
         if ((dirtyFlags & 0x1288L) != 0) {
-                this.mboundView9.setValue(flightDirection);
+                this.mboundView9.setUnit(flightDirection);
                 this.mboundView15.setValue(activityActivityDataValueNameAddress);
                 this.mboundView16.setValue(activityActivityDataValuePhoneAddress);
                 this.mboundView17.setValue(activityFullAddress);
@@ -583,7 +583,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
             BindingRecyclerViewAdapters.setAdapter(this.personList, activityPersonItemBinding, activityPersons, activityPersonAdapter, null, null);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-                ViewAdapter.setGoodsItems(this.spinner, goods);
+                ViewAdapter.setGoodsSpinnerAdapter(this.spinner, goods);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
                 MaterialSpinner.setListeners(this.spinner, itemSelectedListener, null, null);
@@ -607,7 +607,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Each click is forwarded to the activity current at click time; with no activity the
         // click does nothing.
         switch(sourceId) {

@@ -30,27 +30,27 @@ public abstract class OrdersAppointmentFormActivityBinding extends ViewDataBindi
 	@Bindable
 	protected AppointmentFormActivity mAppointmentActivity;
 	@NonNull
-	public final LinearLayout contentLayout;
+	public final LinearLayout receiverInfoLayout;
 	@NonNull
-	public final CommonInputItemBinding nameInput;
+	public final CommonInputItemBinding idCardInput;
+	@NonNull
+	public final CommonInputItemBinding quantityInput;
+	@NonNull
+	public final CommonInputItemBinding goodsDateInput;
+	@NonNull
+	public final LinearLayout formLayout;
 	@NonNull
 	public final CommonInputItemBinding phoneInput;
 	@NonNull
-	public final CommonInputItemBinding emailInput;
+	public final View safeFeeRulesView;
 	@NonNull
-	public final LinearLayout timeLayout;
-	@NonNull
-	public final CommonInputItemBinding remarkInput;
-	@NonNull
-	public final View divider;
-	@NonNull
-	public final CommonInputItemBinding addressInput;
+	public final CommonInputItemBinding idTypeInput;
 	@NonNull
 	public final MaterialSpinner goodsSpinner;
 	@NonNull
-	public final CustomButton submitButton;
+	public final CustomButton submit;
 	@NonNull
-	public final View separator;
+	public final View typeIcon;
 	@NonNull
 	public final TextView titleText;
 	@NonNull
@@ -70,23 +70,23 @@ public abstract class OrdersAppointmentFormActivityBinding extends ViewDataBindi
 			TextView descriptionText, TextView safetyConfirmationText, CustomButton submitButton,
 			View separator0, View separator, TextView titleText1, TextView hintText1) {
 		super(localObject, paramView1, paramInt);
-		this.contentLayout = contentLayout;
-		this.nameInput = nameInput;
+		this.receiverInfoLayout = contentLayout;
+		this.idCardInput = nameInput;
 		// Each included input row is registered as a contained binding of this binding.
-		setContainedBinding(this.nameInput);
-		this.phoneInput = phoneInput;
+		setContainedBinding(this.idCardInput);
+		this.quantityInput = phoneInput;
+		setContainedBinding(this.quantityInput);
+		this.goodsDateInput = emailInput;
+		setContainedBinding(this.goodsDateInput);
+		this.formLayout = timeLayout;
+		this.phoneInput = remarkInput;
 		setContainedBinding(this.phoneInput);
-		this.emailInput = emailInput;
-		setContainedBinding(this.emailInput);
-		this.timeLayout = timeLayout;
-		this.remarkInput = remarkInput;
-		setContainedBinding(this.remarkInput);
-		this.divider = divider;
-		this.addressInput = addressInput;
-		setContainedBinding(this.addressInput);
+		this.safeFeeRulesView = divider;
+		this.idTypeInput = addressInput;
+		setContainedBinding(this.idTypeInput);
 		this.goodsSpinner = goodsSpinner;
-		this.submitButton = submitButton;
-		this.separator = separator;
+		this.submit = submitButton;
+		this.typeIcon = separator;
 		this.titleText = titleText1;
 		this.hintText = hintText1;
 	}

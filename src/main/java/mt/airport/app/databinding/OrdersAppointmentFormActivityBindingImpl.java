@@ -101,7 +101,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             // The edit is copied into the order held by orderData only when the activity, the
             // LiveData and its current value are all present. Otherwise the typed text stays in
             // the view and never reaches the model.
-            String callbackArg = idCardInput.getContent();
+            String callbackArg = idCardInput.getText();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 LiveData orderData = appointmentActivity.orderData;
@@ -119,7 +119,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         public void onChange() {
             // The quantity selection goes to the activity rather than to the order, so the
             // activity decides how the text becomes a count.
-            String callbackArg = quantityInput.getSelectedText();
+            String callbackArg = quantityInput.getHint();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 appointmentActivity.setWineCount(callbackArg);
@@ -129,7 +129,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
     private ViewDataBinding.PropertyChangedInverseListener mboundView2orderDate = new ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
-            String callbackArg = goodsDateInput.getContent();
+            String callbackArg = goodsDateInput.getText();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 LiveData orderData = appointmentActivity.orderData;
@@ -147,7 +147,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         public void onChange() {
             // Reads the name row, which is the included binding kept in slot 10, not a base-class
             // field.
-            String callbackArg = mboundView10.getContent();
+            String callbackArg = mboundView10.getText();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 LiveData orderData = appointmentActivity.orderData;
@@ -163,7 +163,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
     private ViewDataBinding.PropertyChangedInverseListener mboundView7phone = new ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
-            String callbackArg = phoneInput.getContent();
+            String callbackArg = phoneInput.getText();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 LiveData orderData = appointmentActivity.orderData;
@@ -181,7 +181,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         public void onChange() {
             // The chosen id type goes to the activity, which hands it back as idKind on the next
             // pass.
-            String callbackArg = idTypeInput.getSelectedText();
+            String callbackArg = idTypeInput.getHint();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 appointmentActivity.selectIdKind(callbackArg);
@@ -390,7 +390,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // With a null activity every click does nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -415,8 +415,8 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
     }
 
     @Override
-    public void setSpinnerListener(@Nullable MaterialSpinner.OnItemSelectedListener SpinnerListener) {
-        this.mSpinnerListener = SpinnerListener;
+    public void setItemSelectedListener(@Nullable MaterialSpinner.OnItemSelectedListener SpinnerListener) {
+        this.mItemSelectedListener = SpinnerListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -454,7 +454,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             mDirtyFlags = 0L;
         }
         AppointmentFormActivity appointmentActivity = mAppointmentActivity;
-        MaterialSpinner.OnItemSelectedListener spinnerListener = mSpinnerListener;
+        MaterialSpinner.OnItemSelectedListener spinnerListener = mItemSelectedListener;
         ArrayList<Goods> goods = mGoods;
         String orderDate;
         String countText;
@@ -487,7 +487,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             if (activityFlags != 0L) {
                 LiveData activityData;
                 if (appointmentActivity != null) {
-                    activityData = appointmentActivity.activity;
+                    activityData = appointmentActivity.activityData;
                 } else {
                     activityData = null;
                 }
@@ -577,7 +577,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             }
             if ((dirtyFlags & 0x4900L) != 0L) {
                 if (appointmentActivity != null) {
-                    idTypeItems = appointmentActivity.idTypeItems;
+                    idTypeItems = appointmentActivity.idKindItems;
                 } else {
                     idTypeItems = null;
                 }
@@ -628,13 +628,13 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             // removed.
             ViewDataBinding.setBindingInverseListener(this.idCardInput, mboundView10androidTextAttrChanged, mboundView10idCard);
             this.quantityInput.setPlaceholder("\u8bf7\u9009\u62e9\u8d2d\u4e70\u6570\u91cf");
-            this.quantityInput.setCountMode(true);
+            this.quantityInput.setEditable(true);
             this.quantityInput.setEnabled(true);
             ViewDataBinding.setBindingInverseListener(this.quantityInput, mboundView12androidTextAttrChanged, mboundView12quantity);
             this.quantityInput.setErrorMessage("\u6570\u91cf");
             this.goodsDateInput.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.common_input_date_icon));
             this.goodsDateInput.setPlaceholder("\u8bf7\u9009\u62e9\u53d6\u8d27\u65e5\u671f");
-            this.goodsDateInput.setDateMode(true);
+            this.goodsDateInput.setVisible(true);
             ViewDataBinding.setBindingInverseListener(this.goodsDateInput, mboundView2androidTextAttrChanged, mboundView2orderDate);
             this.goodsDateInput.setErrorMessage("\u53d6\u8d27\u65e5\u671f");
             this.mboundView8.setErrorMessage("\u9884\u7ea6\u65e5\u671f");
@@ -644,9 +644,9 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             this.mboundView10.setRequired(true);
             this.mboundView10.setInputType(20);
             ViewDataBinding.setBindingInverseListener(this.mboundView10, mboundView4androidTextAttrChanged, mboundView4name);
-            this.mboundView15.setTitle("\u6536\u8d27\u4eba\u59d3\u540d");
-            this.mboundView16.setTitle("\u8054\u7cfb\u7535\u8bdd");
-            this.mboundView17.setTitle("\u6536\u8d27\u5730\u5740");
+            this.mboundView15.setLabel("\u6536\u8d27\u4eba\u59d3\u540d");
+            this.mboundView16.setLabel("\u8054\u7cfb\u7535\u8bdd");
+            this.mboundView17.setLabel("\u6536\u8d27\u5730\u5740");
             this.mboundView5.setOnClickListener(mCallback11);
             this.phoneInput.setPlaceholder("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             this.phoneInput.setRequired(true);
@@ -660,18 +660,18 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             this.submit.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x4821L) != 0L) {
-            this.idCardInput.setContent(idCard);
-            this.goodsDateInput.setContent(goodsDateStr);
-            this.mboundView10.setContent(name);
-            this.phoneInput.setContent(phone);
+            this.idCardInput.setUnit(idCard);
+            this.goodsDateInput.setUnit(goodsDateStr);
+            this.mboundView10.setUnit(name);
+            this.phoneInput.setUnit(phone);
         }
         if ((dirtyFlags & 0x4c00L) != 0L) {
             this.quantityInput.setSpinnerItems(countItems);
         }
         if ((dirtyFlags & 0x4800L) != 0L) {
-            this.quantityInput.setSelectedText(countText);
-            this.mboundView8.setContent(orderDate);
-            this.idTypeInput.setSelectedText(idKind);
+            this.quantityInput.setHint(countText);
+            this.mboundView8.setUnit(orderDate);
+            this.idTypeInput.setHint(idKind);
         }
         if ((dirtyFlags & 0x4a04L) != 0L) {
             this.mboundView15.setValue(nameAddress);
@@ -830,7 +830,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             setAppointmentActivity((AppointmentFormActivity) variable);
         }
         else if (12 == variableId) {
-            setSpinnerListener((MaterialSpinner.OnItemSelectedListener) variable);
+            setItemSelectedListener((MaterialSpinner.OnItemSelectedListener) variable);
         }
         else {
             if (7 != variableId) {

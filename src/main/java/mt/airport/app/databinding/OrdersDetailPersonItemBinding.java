@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import mt.airport.app.net.entity.OrderPerson;
 
 /**
- * Holds the views of an order person row, with mPerson as its bound variable.
+ * Holds the views of an order person row, with person as its bound variable.
  */
 public abstract class OrdersDetailPersonItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected OrderPerson mPerson;
+    protected OrderPerson person;
 
     @NonNull
     public final TextView nameText;

@@ -95,7 +95,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
         mCallback8 = new mt.airport.app.generated.callback.OnClickListener(this, 3);
         mCallback14 = new mt.airport.app.generated.callback.OnClickListener(this, 5);
         // Click source ids are not in field order: mCallback12 is source 7 and mCallback9 is
-        // source 6; _internalCallbackOnItemClick dispatches on these ids.
+        // source 6; onItemClick dispatches on these ids.
         mCallback12 = new mt.airport.app.generated.callback.OnClickListener(this, 7);
         mCallback9 = new mt.airport.app.generated.callback.OnClickListener(this, 6);
         mCallback11 = new mt.airport.app.generated.callback.GetRequestListener(this, 1);
@@ -357,7 +357,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
     }
     // source 2 is the search icon, sources 3 to 7 select tabs 1 to 5
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -420,7 +420,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
         }
     }
     @Override
-    public final io.reactivex.Observable RetrofitCall(int sourceId , int page, int pageSize) {
+    public final io.reactivex.Observable onRequest(int sourceId , int page, int pageSize) {
         // localize variables for thread safety
         mt.airport.app.ui.orders.OrdersFragment fragment = this.fragment;
         io.reactivex.Observable<mt.airport.app.net.entity.BasePageResult<java.util.List<mt.airport.app.net.entity.Order>>> callbackOnRequestPagePageSize = null;
@@ -428,8 +428,8 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
         mt.airport.app.net.RetrofitClient.api();
         if ((mt.airport.app.net.RetrofitClient.api() != null) && (fragment != null)) {
             // The fragment builds the query map, including the current page and page size.
-            java.util.Map requestParams = fragment.onRequest(page, pageSize);
-            callbackOnRequestPagePageSize = mt.airport.app.net.RetrofitClient.api().getOrderList(requestParams);
+            java.util.Map requestParams = fragment.buildQueryParams(page, pageSize);
+            callbackOnRequestPagePageSize = mt.airport.app.net.RetrofitClient.api().listOrders(requestParams);
         }
         return callbackOnRequestPagePageSize;
     }

@@ -138,7 +138,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Both fields are read at click time, not bind time, so a click uses the latest order.
             // A null fragment drops the click, but a null order is still passed on.
@@ -150,7 +150,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
                 mt.airport.app.net.entity.Order order = mOrder;
 
                 if (fragment != null) {
-                    fragment.onOrderClick(order);
+                    fragment.openOrderDetail(order);
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
                 mt.airport.app.net.entity.Order order = mOrder;
 
                 if (fragment != null) {
-                    fragment.onOrderActionClick(order);
+                    fragment.openLogistics(order);
                 }
                 break;
             }

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OrdersPersonListItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected mt.airport.app.net.entity.OrderPerson mOrderPerson;
+    protected mt.airport.app.net.entity.OrderPerson mPerson;
     @Bindable
     protected mt.airport.app.ui.orders.ActivityFormActivity mActivityForm;
     /**
      * Position and limit are boxed Integers, so they may be null until they are set.
      */
     @Bindable
-    protected Integer mPosition;
+    protected Integer mIndex;
     @Bindable
-    protected Integer mLimit;
+    protected Integer mMaxCount;
 
     @NonNull
     public final mt.airport.app.databinding.CommonInputItemBinding addressItem;

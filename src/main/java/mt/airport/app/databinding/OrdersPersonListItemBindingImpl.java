@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 
 import mt.airport.app.net.entity.ActivityEntity;
@@ -658,7 +658,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activityForm
         mt.airport.app.ui.orders.ActivityFormActivity activityForm = mActivityForm;

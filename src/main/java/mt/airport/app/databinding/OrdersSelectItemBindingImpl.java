@@ -164,7 +164,7 @@ public class OrdersSelectItemBindingImpl extends OrdersSelectItemBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // entity
         mt.airport.app.net.entity.ActivityEntity entity = mEntity;

@@ -24,6 +24,9 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
   public final CommonInputItemBinding codeInput;
 
   @NonNull
+  public final LinearLayout agreementLayout;
+
+  @NonNull
   public final CountDownView countDownView;
 
   @NonNull
@@ -48,11 +51,8 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
   public final CustomButton submitButton;
 
   @Bindable
-  protected RegisterActivity activity;
+  protected RegisterActivity mActivity;
 
-  /**
-   * agreementLayout is accepted but not stored in any field.
-   */
   protected RegisterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonInputItemBinding codeInput, ConstraintLayout rootLayout, CustomButton submitButton,
       LinearLayout agreementLayout, CountDownView countDownView, LinearLayout inputContainer,
@@ -65,6 +65,7 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
     setContainedBinding(this.codeInput);
     this.rootLayout = rootLayout;
     this.submitButton = submitButton;
+    this.agreementLayout = agreementLayout;
     this.countDownView = countDownView;
     this.inputContainer = inputContainer;
     this.contentLayout = contentLayout;

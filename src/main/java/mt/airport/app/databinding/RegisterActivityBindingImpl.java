@@ -74,7 +74,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of activity.userInfo.code
-            String code = phoneInput.getHint();
+            String code = phoneInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -105,7 +105,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of nicknameInput.hint
-            String nicknameInputHint = nicknameInput.getHint();
+            String nicknameInputHint = nicknameInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -135,7 +135,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of phoneInput2.hint
-            String phoneInput2Hint = phoneInput2.getHint();
+            String phoneInput2Hint = phoneInput2.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -165,7 +165,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of kindInput.hint
-            String kindInputHint = kindInput.getHint();
+            String kindInputHint = kindInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -195,7 +195,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of realnameInput.hint
-            String realnameInputHint = realnameInput.getHint();
+            String realnameInputHint = realnameInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -225,7 +225,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of idCardInput.hint
-            String idCardInputHint = idCardInput.getHint();
+            String idCardInputHint = idCardInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -255,7 +255,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of passwordInput.hint
-            String passwordInputHint = passwordInput.getHint();
+            String passwordInputHint = passwordInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -289,7 +289,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         @Override
         public void onChange() {
             // Inverse of codeInput.hint
-            String codeInputHint = codeInput.getHint();
+            String codeInputHint = codeInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -618,14 +618,14 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
             // The values are null when activity or userInfo is null, so the inputs get null text
             // instead of keeping old values.
-            this.phoneInput.setText(codeUserInfoCode);
-            this.nicknameInput.setText(nicknameUserInfoNickname);
-            this.phoneInput2.setText(phoneUserInfoPhone);
-            this.kindInput.setText(kindUserInfoKind);
-            this.realnameInput.setText(realnameUserInfoRealname);
-            this.idCardInput.setText(idCardUserInfoIdCard);
-            this.passwordInput.setText(passwordUserInfoPassword);
-            this.codeInput.setText(passwordCheckUserInfoPasswordCheck);
+            this.phoneInput.setUnit(codeUserInfoCode);
+            this.nicknameInput.setUnit(nicknameUserInfoNickname);
+            this.phoneInput2.setUnit(phoneUserInfoPhone);
+            this.kindInput.setUnit(kindUserInfoKind);
+            this.realnameInput.setUnit(realnameUserInfoRealname);
+            this.idCardInput.setUnit(idCardUserInfoIdCard);
+            this.passwordInput.setUnit(passwordUserInfoPassword);
+            this.codeInput.setUnit(passwordCheckUserInfoPasswordCheck);
         }
         // Runs after the setBindingInverseListener calls so that, on the next full pass, each
         // stored field holds the listener that is now attached and can be swapped out.

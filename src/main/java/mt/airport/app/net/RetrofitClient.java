@@ -11,8 +11,8 @@ import com.dravitix.basemodule.http.interceptor.TokenInterceptor;
 import com.dravitix.basemodule.http.interceptor.logging.Level;
 import com.dravitix.basemodule.http.interceptor.logging.LoggingInterceptor;
 
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -89,20 +89,20 @@ public class RetrofitClient {
         }
 
         okHttpClient = new OkHttpClient.Builder()
-                .a(new CookieJarImpl(new PersistentCookieStore(appContext)))
-                .a(new BaseInterceptor(headers))
-                .a(new TokenInterceptor(builder -> {
+                .cookieJar(new CookieJarImpl(new PersistentCookieStore(appContext)))
+                .addInterceptor(new BaseInterceptor(headers))
+                .addInterceptor(new TokenInterceptor(builder -> {
                     // The token is read again on every request, so a login or refresh stored under
                     // this key takes effect without rebuilding the client. If there is no user or
                     // the token is empty, the request goes out with no Authorization header.
                     UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
                     if (userInfo != null
                             && !TextUtils.isEmpty(userInfo.getAccess_token())) {
-                        builder.a("Authorization", userInfo.getToken_type() + " " + userInfo.getAccess_token());
+                        builder.addHeader("Authorization", userInfo.getToken_type() + " " + userInfo.getAccess_token());
                     }
                 }, BaseFullScreenActivity::endToLoginActivity))
                 // LoggingInterceptor 自定义的 Interceptor
-                .a(new LoggingInterceptor.Builder()//构建者模式
+                .addInterceptor(new LoggingInterceptor.Builder()//构建者模式
                         .loggable(false) //是否开启日志打印
                         .setLevel(Level.BASIC)
                         .log(4) // 打印的等级
@@ -110,10 +110,10 @@ public class RetrofitClient {
                         .addHeader("log-header", "I am the log request header.")
                         .build()
                 )
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build();
 
 
         retrofit = new Retrofit.Builder()

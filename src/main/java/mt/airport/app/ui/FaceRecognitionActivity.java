@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dravitix.basemodule.databinding.base.BaseBindingActivity;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import mt.airport.app.R;
@@ -91,7 +91,7 @@ public class FaceRecognitionActivity extends BaseBindingActivity<FaceResultPageB
         rotateAnimation.setRepeatCount(-1);
         binding.ivLoading.setAnimation(rotateAnimation);
 
-        RetrofitClient.api().checkFaceResult(authInfo.getTransactionId())
+        RetrofitClient.api().getFaceAuthResult(authInfo.getTransactionId())
                 .compose(
                         asynResultComposeBg()
                 ).subscribe(passed -> {
@@ -177,7 +177,7 @@ public class FaceRecognitionActivity extends BaseBindingActivity<FaceResultPageB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate.
-        getSupportActionBar().j();
+        getSupportActionBar().hide();
         super.onCreate(savedInstanceState);
     }
 
@@ -192,7 +192,7 @@ public class FaceRecognitionActivity extends BaseBindingActivity<FaceResultPageB
     void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .b(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .subscribe(granted -> {
                     if (granted) {
                         // The parameter is read only after the camera is granted. Missing data

@@ -17,12 +17,12 @@ import com.dravitix.basemodule.bus.LiveDataCache;
 import com.dravitix.basemodule.http.BaseResponse;
 import com.dravitix.basemodule.utils.ApkUpgradeUtil;
 import com.dravitix.basemodule.utils.RxUtils;
-import com.dravitix.basemodule.utils.utilcode.AppUtils;
-import com.dravitix.basemodule.utils.utilcode.BarUtils;
-import com.dravitix.basemodule.utils.utilcode.DeviceUtils;
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
-import com.dravitix.basemodule.utils.utilcode.SPUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 
@@ -63,20 +63,20 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
             ApkUpgradeUtil.UpgradeInfo upgradeInfo = (ApkUpgradeUtil.UpgradeInfo) upgradeResult;
             if (ApkUpgradeUtil.getVersionCode() < upgradeInfo.getVersionCode()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                        .e()
-                        .b(0xFF205DCD)
-                        .e(0xFF205DCD)
-                        .e("新版本：" + upgradeInfo.getVersionName() + "请前往应用市场更新应用")
-                        .a((upgradeInfo.getAppMsg() + "").replaceAll("；", "\n").replaceAll(";", "\n"))
-                        .d("退出应用")
-                        .d((materialDialog, dialogAction) -> AppUtils.exitApp());
+                        .limitIconToDefaultSize()
+                        .positiveColor(0xFF205DCD)
+                        .negativeColor(0xFF205DCD)
+                        .title("新版本：" + upgradeInfo.getVersionName() + "请前往应用市场更新应用")
+                        .content((upgradeInfo.getAppMsg() + "").replaceAll("；", "\n").replaceAll(";", "\n"))
+                        .positiveText("退出应用")
+                        .onPositive((materialDialog, dialogAction) -> AppUtils.exitApp());
                 // The second button appears only for optional updates, so with a forced update the
                 // only way out is exiting the app.
                 if (!upgradeInfo.getIsForceUpdate()) {
-                    builder.b("暂不升级");
+                    builder.negativeText("暂不升级");
                 }
                 // A forced update also cannot be dismissed by back press or outside touch.
-                builder.f().setCancelable(!upgradeInfo.getIsForceUpdate());
+                builder.show().setCancelable(!upgradeInfo.getIsForceUpdate());
             }
         }, throwable -> ToastUtils.showShort("自升级操作失败"));
     }
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
      * must cope with no saved IDs.
      */
     private void loadIdInfoAndEnter(UserInfo userInfo) {
-        RetrofitClient.api().getIdInfoList()
+        RetrofitClient.api().getUserCredentials()
                 .compose(asynResultCompose())
                 .subscribe(idInfos -> {
                     IdInfo.saveIDs(idInfos);
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
      * 检查用户是否同意了协议及隐私政策
      */
     private boolean checkPolicyAgreed() {
-        if (!binding.policyCheckBox.isChecked()) {
+        if (!binding.policyView.isChecked()) {
             ToastUtils.showLong("请认真阅读并同意用户协议及隐私政策");
             return false;
         }
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
             // The flag is cleared only on agreement, so refusing shows the dialog again on the
             // next launch.
             shared.edit().putBoolean("SHOW_POLICY", false).apply();
-            binding.policyCheckBox.checked(true);//自动选中
+            binding.policyView.checked(true);//自动选中
             checkAppUpgrade();
         }).show();
         return true;
@@ -176,6 +176,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
      */
     public void toggleLoginMode() {
         smsLoginMode.set(!smsLoginMode.get());
+        binding.executePendingBindings();// the SMS layout's visibility follows the mode at once
         if (smsLoginMode.get()) requestImageCode();
     }
 
@@ -192,7 +193,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
     }
 
     public void checkAppUpgrade() {
-        checkUpgrade(App.getInstance(), RetrofitClient.api().getUpgradeInfo());
+        checkUpgrade(App.getInstance(), RetrofitClient.api().checkAppUpdate());
     }
 
     //登录响应
@@ -235,7 +236,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
         params.put("identifier", getDeviceUuid());
         params.put("callbackUrl", FaceRecognitionActivity.FACE_RESULT_URL);
 
-        executeFaceObservable(RetrofitClient.api().login(params), userInfo -> {
+        executeFaceObservable(RetrofitClient.api().fetchToken(params), userInfo -> {
             LiveDataCache.save("CACHE_KEY_USERINFO", userInfo);
             loadIdInfoAndEnter((UserInfo) userInfo);
         }, throwable -> {
@@ -258,7 +259,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
-        RetrofitClient.api().checkPhoneBind(phone.get())
+        RetrofitClient.api().forgetPassword(phone.get())
                 .compose(asynResultCompose())
                 .subscribe(haveBind -> ToastUtils.showLong(haveBind ? "已绑定手机号,请通过手机号+验证码登录" : "手机号未注册"),
                         throwable -> {
@@ -267,15 +268,15 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
     }
 
     public void requestImageCode() {
-        // Needs the SMS layout to be visible; when called straight after toggling, the visibility
-        // must already reflect the new mode or this returns early.
-        if (binding.smsLoginLayout.getVisibility() != View.VISIBLE) return;
+        // Needs the SMS layout to be visible; toggleLoginMode applies the new mode's visibility
+        // before calling this.
+        if (binding.formLayout.getVisibility() != View.VISIBLE) return;
         if (!RegexUtils.isMobileExact(smsPhone.get())) {
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
         if (!checkPolicyAgreed()) return;
-        showImageCodeDialog(smsPhone.get(), "login", binding.sendCodeView);
+        showImageCodeDialog(smsPhone.get(), "login", binding.countDownView);
     }
 
     @Override
@@ -284,7 +285,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
         BarUtils.setStatusBarLightMode(this, true);//为浅色背景
         super.onCreate(savedInstanceState);
         // Hides the action bar.
-        getSupportActionBar().j();
+        getSupportActionBar().hide();
         setCustomActionbar(false, false, false);
     }
 

@@ -33,7 +33,7 @@ public class LotteryDrawActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().j();
+        getSupportActionBar().hide();
 
         webView = new WebView(this);
         WebSettings webSettings = webView.getSettings();

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
 import com.dravitix.basemodule.utils.RxUtils;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -34,16 +34,16 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
      * the same fragment.
      */
     private void switchTab(int index) {
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(index);
         Fragment preF = fragments.get(currentTabIndex);
         currentTabIndex = index;
-        ft.c(preF);
+        ft.hide(preF);
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().a().d(fragment).a();
-            ft.a(R.id.tabContent, fragment);
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+            ft.add(R.id.tabContent, fragment);
         }
-        ft.e(fragment).b();
+        ft.show(fragment).commitAllowingStateLoss();
     }
 
     private void observeScoreDetail() {
@@ -67,13 +67,13 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
     }
 
     public void checkLotteryWin() {
-        RetrofitClient.api().getLotteryWinStatus()
+        RetrofitClient.api().checkLottery()
                 .compose(RxUtils.myCompose(this, null, RxUtils.handleResult()))
                 .subscribe(info -> {
                     // The win dialog appears only when the status is exactly Boolean true;
                     // failures are only logged.
                     if (info != null && info.equals(true)) {
-                        RetrofitClient.api().getPromptText("LOTTERY_WIN")
+                        RetrofitClient.api().getAlert("LOTTERY_WIN")
                                 .compose(RxUtils.myCompose(this, null, RxUtils.handleResult()))
                                 .subscribe(lotteryTip -> {
                                     CommonDialog dialog = CommonDialog.getSimpleDialog(this)

@@ -13,8 +13,8 @@ public class MsgActivity extends BaseFullScreenActivity<ActivityMsgBinding> {
      * Binds each item with variable id 34 and passes this activity as extra variable 2 for item
      * click handling.
      */
-    public ItemBinding itemBinding = ItemBinding.b(34, R.layout.msg_main_item_layout)
-            .a(2, this);
+    public ItemBinding itemBinding = ItemBinding.of(34, R.layout.msg_main_item_layout)
+            .bindExtra(2, this);
 
     @Override
     protected void initView(Bundle savedInstanceState, ActivityMsgBinding binding) {

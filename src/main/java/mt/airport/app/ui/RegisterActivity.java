@@ -5,8 +5,8 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import mt.airport.app.R;
 import mt.airport.app.common.SpinnerItemData;
@@ -42,8 +42,8 @@ public class RegisterActivity extends BaseFullScreenActivity<RegisterActivityBin
     protected void initView(Bundle bundle, RegisterActivityBinding binding) {
         setBarTitle("注册账号");
         binding.setActivity(this);
-        binding.passwordInput.EditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD );
-        binding.codeInput.EditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.passwordInput.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD );
+        binding.codeInput.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Defaults the document kind, so the ID-number check in register() applies until the user
         // picks another kind.
         userInfo.setKind("身份证");
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseFullScreenActivity<RegisterActivityBin
         postInfo.setCallbackUrl(FaceRecognitionActivity.FACE_RESULT_URL);
         // A 40105 reply triggers face verification and a retry inside executeFaceObservable. This
         // callback runs only when a response arrives.
-        executeFaceObservable(RetrofitClient.api().registerUser(postInfo), result -> {
+        executeFaceObservable(RetrofitClient.api().register(postInfo), result -> {
             if(result!=null) {
                 CommonDialog.getSimpleDialog(this).setText(R.id.dialogInfo, "您好，您已注册成功，为您跳转登录页面!").setBtnListener(R.id.dialogOkBtn, "确定", (dialog, view) -> {
                     dialog.dismiss();

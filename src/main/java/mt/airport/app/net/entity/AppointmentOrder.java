@@ -2,7 +2,7 @@ package mt.airport.app.net.entity;
 
 import androidx.databinding.BaseObservable;
 
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.Serializable;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
 
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
-import com.dravitix.basemodule.utils.utilcode.SizeUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravitix.basemodule.widget.CustomRoundCornerLayout;
 import com.dravitix.basemodule.widget.RippleWrapDrawable;
 
@@ -54,7 +54,7 @@ public class OrderPerson extends BaseObservable implements Serializable {
         t.setTextColor(Color.BLACK);
         int padding = SizeUtils.dp2px(5);
         Drawable drawable = new ColorDrawable(Color.WHITE);
-        RippleWrapDrawable backgroundForRipple = RippleWrapDrawable.create(drawable, SizeUtils.dp2px(5), false, SizeUtils.dp2px(1), Color.RED, false);
+        Drawable backgroundForRipple = RippleWrapDrawable.create(drawable, SizeUtils.dp2px(5), false, SizeUtils.dp2px(1), Color.RED, false);
         t.setBackground(backgroundForRipple);
         t.setPadding(padding, padding, padding, padding);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);

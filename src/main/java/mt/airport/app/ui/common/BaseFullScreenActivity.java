@@ -24,11 +24,11 @@ import com.dravitix.basemodule.http.BaseResponseInterface;
 import com.dravitix.basemodule.http.ExceptionHandle;
 import com.dravitix.basemodule.http.ResponseThrowable;
 import com.dravitix.basemodule.utils.RxUtils;
-import com.dravitix.basemodule.utils.utilcode.BarUtils;
-import com.dravitix.basemodule.utils.utilcode.EncodeUtils;
-import com.dravitix.basemodule.utils.utilcode.ImageUtils;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.CountDownView;
 
 import io.reactivex.Observable;
@@ -84,7 +84,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      * as the key.
      */
     private void getImageVeriftionCode(String mobile, String type, ImageView imageView) {
-        RetrofitClient.api().getImageCode(mobile, type).compose(asynResultComposeBg()).subscribe(baseBean -> {
+        RetrofitClient.api().getAppImgCode(mobile, type).compose(asynResultComposeBg()).subscribe(baseBean -> {
             // Throwing here sends the empty-image case to the error consumer below.
             if(TextUtils.isEmpty(baseBean)) {
                 throw new Exception("获取图形码失败");
@@ -105,7 +105,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
 
     public static <T> ObservableTransformer<BaseResponseInterface<T>, T> handleResult(final Function<BaseResponseInterface<T>, ObservableSource<T>> onNextFunc) {
         return upstream -> upstream.flatMap(onNextFunc)
-                .onErrorResumeNext(observer -> Observable.error(ExceptionHandle.handleException(observer)));
+                .onErrorResumeNext((Throwable observer) -> Observable.error(ExceptionHandle.handleException(observer)));
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         if (!countDownView.isFinish()) {
             return;
         }
-        RetrofitClient.api().sendPhoneCode(mobile, type, key, code).compose(asynResultCompose()).subscribe(response -> {
+        RetrofitClient.api().getPhoneCode(mobile, type, key, code).compose(asynResultCompose()).subscribe(response -> {
             // When expire time equals time, the code is treated as newly sent. Otherwise it notes
             // that an earlier code is still valid for that many seconds.
             ToastUtils.showShort(response.getExpireTime() == response.getTime() ? "获取验证码成功" :"验证码已发送，请检查短信或"+response.getTime()+"秒后重新获取" );
@@ -268,13 +268,13 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      */
     public void refreshToken(Runnable onSuccess) {
         UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
-        Map<String,String> params = RetrofitClient.buildParams(new Object[]{"grant_type", "refresh_token"});
+        Map<String,Object> params = RetrofitClient.buildParams(new Object[]{"grant_type", "refresh_token"});
         params.put("refresh_token", userInfo.getRefresh_token());
         params.put("scope", "server");
         params.put("code", "123");
         // A random value is added to each refresh request.
         params.put("randomStr", ""+Math.random());
-        RetrofitClient.api().refreshUserToken(params).compose(
+        RetrofitClient.api().fetchToken(params).compose(
                 RxUtils.myCompose(this, null, RxUtils.handleResult())
         ).subscribe(userInfo1 -> {
             LiveDataCache.save("CACHE_KEY_USERINFO", (UserInfo) userInfo1);
@@ -302,7 +302,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         mOverfloatBar = overfloatBar;
         mShowBar = showBar;
         if(userCustomBar) {
-            getSupportActionBar().j();
+            getSupportActionBar().hide();
             BarUtils.setStatusBarColor(this, Color.TRANSPARENT, true);
             BarUtils.setStatusBarLightMode(this, false);
         }
@@ -396,7 +396,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         params.put("name",name);
         params.put("idCard",idCard);
         params.put("callbackUrl", FaceRecognitionActivity.FACE_RESULT_URL);
-        RetrofitClient.api().faceAuth(params).compose(asynResultCompose()).subscribe(authInfo -> {
+        RetrofitClient.api().getFaceAuthUrl(params).compose(asynResultCompose()).subscribe(authInfo -> {
             startFaceActivity(authInfo, onFaceSuccess);
         }, throwable -> {
             ToastUtils.showShort("启动人脸扫描页面失败:"+throwable.toString());

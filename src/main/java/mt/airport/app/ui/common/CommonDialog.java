@@ -27,7 +27,7 @@ public class CommonDialog extends MaterialDialog {
 
     public static CommonDialog getCustomBindingDialog(Activity activity, ViewDataBinding binding) {
         Builder builder = new Builder(activity)
-                .a(binding.getRoot(), false);
+                .customView(binding.getRoot(), false);
         CommonDialog commonDialog = new CommonDialog(builder);
         // Replaces the window background with the rounded drawable, and the next line drops the
         // padding so the custom view reaches that background's edges.
@@ -46,7 +46,7 @@ public class CommonDialog extends MaterialDialog {
      */
     public static CommonDialog getCustomDialog(Context context, int layout, boolean wrapInScrollView) {
         Builder builder = new Builder(context)
-                .b(layout, wrapInScrollView);
+                .customView(layout, wrapInScrollView);
         CommonDialog commonDialog = new CommonDialog(builder);
         commonDialog.getWindow().setBackgroundDrawableResource(R.drawable.common_round_corner_bg);
         commonDialog.getCustomView().setPadding(0,0,0,0);
@@ -55,7 +55,7 @@ public class CommonDialog extends MaterialDialog {
 
     public static CommonDialog getCustomDialog(Context context, View view) {
         Builder builder = new Builder(context)
-                .a(view, false);
+                .customView(view, false);
         CommonDialog commonDialog = new CommonDialog(builder);
         commonDialog.getWindow().setBackgroundDrawableResource(R.drawable.common_round_corner_bg);
         commonDialog.getCustomView().setPadding(0,0,0,0);
@@ -68,7 +68,7 @@ public class CommonDialog extends MaterialDialog {
      */
     public static CommonDialog getSimpleDialog(Context context) {
         Builder builder = new Builder(context)
-                .b(R.layout.common_simple_dialog, true);
+                .customView(R.layout.common_simple_dialog, true);
         CommonDialog commonDialog = new CommonDialog(builder);
         commonDialog.getCustomView().setPadding(0,0,0,0);
         return commonDialog;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
 import com.dravitix.basemodule.utils.utilcode.StringUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.CustomRefreshList;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -61,17 +61,17 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
         binding.btnMinus.setOnClickListener(v -> {
             count.set(Math.max(1, count.get() - 1));
         });
-        binding.btnClose.setOnClickListener(v -> dialog.dismiss());
+        binding.closeButton.setOnClickListener(v -> dialog.dismiss());
         ScoreDetail scoreDetail = (ScoreDetail) LiveDataCache.get("CACHE_KEY_SCORE_DETAIL");
         scoreDetail = scoreDetail == null ? new ScoreDetail() : scoreDetail;
         int flightTimes = TextUtils.isEmpty(scoreDetail.getFlyAccount()) ? 0 : Integer.parseInt(scoreDetail.getFlyAccount());
         binding.tvHint.setText("注：目前账号可使用积分" + StringUtils.getNoEmptyString(scoreDetail.getIntegral(), "--") + "，总飞行次数" + StringUtils.getNoEmptyString(scoreDetail.getFlyAccount(), "--") + "次");
-        binding.btnExchange.setOnClickListener(v -> {
+        binding.exchangeButton.setOnClickListener(v -> {
             if (flightTimes < item.getFlightNumber()) {
                 ToastUtils.showLong("飞行次数不符合兑换条件");
                 return;
             }
-            activity.executeObservable(RetrofitClient.api().exchangeCoupon(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", obj -> {
+            activity.executeObservable(RetrofitClient.api().exchangeScore(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", obj -> {
                 if ((boolean) obj) {
                     dialog.dismiss();
                     if (refreshList != null) {
@@ -96,7 +96,7 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
         setBarTitle("积分乐兑");
         setMenuBtn(R.drawable.common_custom_bar_sort_asc, v -> {
             ascending = !ascending;
-            mCustomBarBinding.ivMenu.setImageResource(ascending ? R.drawable.common_custom_bar_sort_asc : R.drawable.common_custom_bar_sort_desc);
+            mCustomBarBinding.rightIcon.setImageResource(ascending ? R.drawable.common_custom_bar_sort_asc : R.drawable.common_custom_bar_sort_desc);
             binding.refreshList.startRefresh();
         });
 

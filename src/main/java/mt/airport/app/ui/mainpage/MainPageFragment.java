@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.binioter.guideview.GuideBuilder;
 import com.dravitix.basemodule.base.BaseActivity;
 import com.dravitix.basemodule.utils.RxUtils;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -75,9 +75,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         initScrollAnimate(((MainpageMainFragmentBinding) binding).scrollView, 200, 500);
         loadBanners();
         initBannerRefresh();
-        itemBinding.bindExtra(16, binding.refreshList).bindExtra(2, getBaseActivity());
+        itemBinding.bindExtra(16, binding.mainRefresh).bindExtra(2, getBaseActivity());
         guidePrefs = getActivity().getSharedPreferences("guide", Context.MODE_PRIVATE);
-        binding.refreshList.mList.post(() -> {
+        binding.mainRefresh.mList.post(() -> {
             boolean show = guidePrefs.getBoolean("show guide", true);
             if (show) {
                 showMeGuide(((MainActivity) getActivity()));
@@ -133,7 +133,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     public void showSaleGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).contentLayout)
+        builder.setTargetView(((MainpageMainFragmentBinding) binding).mcDiscoveryCluster)
                 .a(150)
                 .b(20).c(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -164,8 +164,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
             @Override
             public void onDismiss() {
-                if (((MainpageMainFragmentBinding) binding).refreshList.mCurrentDatas.size() > 0
-                        && ((MainpageMainFragmentBinding) binding).refreshList.findViewById(R.id.use_btn).getVisibility() == View.VISIBLE) {
+                if (((MainpageMainFragmentBinding) binding).mainRefresh.mCurrentDatas.size() > 0
+                        && ((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn).getVisibility() == View.VISIBLE) {
                     showChangeGuide(activity);
                 } else {
                     guidePrefs.edit().putBoolean("show guide", false).apply();
@@ -177,9 +177,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     public void showChangeGuide(MainActivity activity) {
-        ((MainpageMainFragmentBinding) binding).scrollView.scrollTo(0, ((MainpageMainFragmentBinding) binding).contentLayout.getBottom());
+        ((MainpageMainFragmentBinding) binding).scrollView.scrollTo(0, ((MainpageMainFragmentBinding) binding).mcDiscoveryCluster.getBottom());
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).refreshList.findViewById(R.id.use_btn))
+        builder.setTargetView(((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn))
                 .a(150)
                 .b(20).c(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -200,7 +200,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     private void loadBanners() {
         binding.setFragment(this);
         ((MainpageMainFragmentBinding) binding).banner.setIndicator(new RectangleIndicator(getActivity()));
-        RetrofitClient.api().getContentList(Content.getBannerParams())
+        RetrofitClient.api().listContents(Content.getBannerParams())
                 .compose(RxUtils.myCompose(this, null))
                 .compose(RxUtils.handleResult())
                 .subscribe(list -> {
@@ -217,8 +217,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     private void initBannerRefresh() {
-        ((MainpageMainFragmentBinding) binding).refreshList.setEnableLoadmore(false);
-        ((MainpageMainFragmentBinding) binding).refreshList.startRefresh();
+        ((MainpageMainFragmentBinding) binding).mainRefresh.setEnableLoadmore(false);
+        ((MainpageMainFragmentBinding) binding).mainRefresh.startRefresh();
     }
 
     private void observeUserInfo() {
@@ -240,7 +240,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     private void refreshMessageCount() {
         LogUtils.e("轮训消息数量：" + new SimpleDateFormat("yyyy_MM_dd HH:mm").format(new Date()));
-        RetrofitClient.api().getUnreadMsgCount()
+        RetrofitClient.api().getMessageCorner()
                 .compose(RxUtils.myCompose(this, null))
                 .compose(RxUtils.handleResult())
                 .subscribe(integer -> {
@@ -271,7 +271,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     };
 
     public void requestAndStart(String type, String subType, Class target) {
-        RetrofitClient.api().getActivityList(type, subType)
+        RetrofitClient.api().getActivityDetail(type, subType)
                 .compose(getBaseActivity().asynResultCompose())
                 .subscribe(list -> {
                     if (list == null || list.size() == 0) {
@@ -327,9 +327,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     public void showRuleAndApply(Map param, String bigType, String smallType, Class target) {
         if ("2".equals(bigType)) {
-            getBaseActivity().startActivityForResult(LotteryDrawActivity.class, "KEY_URL", LotteryDrawActivity.WEBURL_WINEPRESALE, resultListener);
+            getBaseActivity().startActivityForResult(LotteryDrawActivity.class, "KEY_URL", LotteryDrawActivity.winePresaleUrl, resultListener);
         } else {
-            RetrofitClient.api().getContentList(param)
+            RetrofitClient.api().listContents(param)
                     .compose(getBaseActivity().asynResultCompose())
                     .subscribe(list -> {
                         CommonDialog customDialog = CommonDialog.getCustomDialog(getBaseActivity(), R.layout.dialog_rule_detail, false);

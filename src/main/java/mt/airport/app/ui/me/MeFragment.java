@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.CustomRefreshList;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -19,6 +19,7 @@ import mt.airport.app.databinding.MeMainFragmentBinding;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.Content;
 import mt.airport.app.net.entity.Coupon;
+import mt.airport.app.net.entity.IdInfo;
 import mt.airport.app.net.entity.ScoreDetail;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.LotteryDrawActivity;
@@ -44,6 +45,10 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
      * While this holds true, fetchScoreDetail returns without sending a request.
      */
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(false); // 为 true 时不再请求
+    /**
+     * Real-name state shown in the header; it follows the cached credentials (IdInfo.isAuth).
+     */
+    public MutableLiveData<Boolean> certified = new MutableLiveData<>(false);
 
 
     /**
@@ -80,7 +85,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
             // clearExtras first, because the callback runs for every item and extras from an
             // earlier item would otherwise carry over.
             itemBinding.clearExtras().set(34, R.layout.me_coupons_item).bindExtra(32, i)
-                    .bindExtra(2, getBaseActivity()).bindExtra(16, ((MeMainFragmentBinding) binding).refreshList);
+                    .bindExtra(2, getBaseActivity()).bindExtra(16, ((MeMainFragmentBinding) binding).couponRefreshList);
         });
     }
 
@@ -95,11 +100,12 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
         if (getBaseActivity() == null) {
             return;
         }
+        certified.postValue(IdInfo.isAuth());
         // Exceptions thrown while building the request are logged and never reach the caller.
         try {
-            RetrofitClient.api().getScoreFlag().compose(getBaseActivity().asynResultComposeBg())
+            RetrofitClient.api().getScoreDetail().compose(getBaseActivity().asynResultComposeBg())
                     .subscribe(scoreDetail -> {
-                        loading.postValue(scoreDetail);
+                        this.scoreDetail.postValue(scoreDetail);
                     }, e -> {
                         e.printStackTrace();
                     });
@@ -115,7 +121,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
         initScrollAnimate(binding.scrollView, 200, 500);
         binding.setFragment(this);
         bindCouponItems();
-        binding.refreshList.startRefresh();
+        binding.couponRefreshList.startRefresh();
         // Sticky observers receive the last cached value at once, so the header fills in without
         // waiting for a request.
         LiveEventBus.get("CACHE_KEY_SCORE_DETAIL", ScoreDetail.class)
@@ -125,7 +131,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                 .observeSticky(this, userInfo -> {
                     // "--" stands in for the nickname until user info is cached.
-                    binding.nicknameText.setText(userInfo != null ? userInfo.getNickname() : "--");
+                    binding.userNameTv.setText(userInfo != null ? userInfo.getNickname() : "--");
                 });
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                 .observeSticky(this, userInfo -> {
@@ -135,7 +141,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
                 });
         LiveEventBus.get("EVENT_KEY_SCORE_DETAIL")
                 .observe(this, o -> {
-                    binding.refreshList.startRefresh();
+                    binding.couponRefreshList.startRefresh();
                 });
         // Also requested again from onResume, with a delay.
         fetchScoreDetail();
@@ -145,7 +151,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
      * Fetches the score rule content and shows its first entry as HTML in a rule dialog.
      */
     public void showScoreRule() {
-        RetrofitClient.api().getContents(Content.getScoreRuleParas())
+        RetrofitClient.api().listContents(Content.getScoreRuleParas())
                 .compose(getBaseActivity().asynResultCompose()).subscribe(contentList -> {
             // Uses contentList.get(0), so the request must return at least one item.
             CommonDialog.getCustomDialog(getBaseActivity(), R.layout.dialog_rule_detail, false)

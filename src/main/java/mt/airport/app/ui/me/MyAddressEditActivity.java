@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -85,7 +85,7 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
             executeObservable(RetrofitClient.api().addAddress(addressEntity.getValue()),
                     "新增地址信息成功", "新增地址信息失败", consumer);
         } else {
-            executeObservable(RetrofitClient.api().updateAddress(addressEntity.getValue()),
+            executeObservable(RetrofitClient.api().putAddress(addressEntity.getValue()),
                     "编辑地址信息成功", "编辑地址信息失败", consumer);
         }
     }
@@ -104,7 +104,7 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
         // Rebuilds the location text from its three parts, so the region picker shows the stored
         // value.
         String location = addressEntity.getValue().getProvince() + " " + addressEntity.getValue().getCity() + " " + addressEntity.getValue().getDistrict();
-        addressEntity.getValue().setLocation(TextUtils.isEmpty(location) ? "" : location);
+        addressEntity.getValue().setLocation(TextUtils.isEmpty(addressEntity.getValue().getProvince()) ? "" : location);
         prefillUserInfo();
         // The cached user's phone overrides the phone filled in by prefillUserInfo.
         if (LiveDataCache.get("CACHE_KEY_USERINFO") != null) {

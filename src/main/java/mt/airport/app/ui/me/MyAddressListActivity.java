@@ -82,7 +82,7 @@ public class MyAddressListActivity extends BaseFullScreenActivity<MyaddressListA
         if (addressEntity.isDefault()) {
             return;
         }
-        executeObservable(RetrofitClient.api().markDefaultAddress(addressEntity.getId()),
+        executeObservable(RetrofitClient.api().requestAddressUpdate(addressEntity.getId()),
                 "设置默认地址成功", "设置默认地址失败", success -> {
                     if (success) {
                         binding.refreshList.startRefresh();
@@ -103,7 +103,7 @@ public class MyAddressListActivity extends BaseFullScreenActivity<MyaddressListA
                 }))
                 .setBtnListener(R.id.dialogOkBtn, "确定", ((dialog, view) -> {
                     dialog.dismiss();
-                    executeObservable(RetrofitClient.api().removeAddress(addressEntity.getId()),
+                    executeObservable(RetrofitClient.api().deleteAddress(addressEntity.getId()),
                             "删除地址信息成功", "删除地址信息失败", success -> {
                                 if (success) {
                                     binding.refreshList.startRefresh();

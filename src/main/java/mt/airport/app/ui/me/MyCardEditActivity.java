@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,7 +37,7 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
         if (IdInfo.isAuth()) {
             return;
         }
-        RetrofitClient.api().checkHistoryAuth().compose(asynResultCompose()).subscribe(success -> {
+        RetrofitClient.api().isHistoryAuth().compose(asynResultCompose()).subscribe(success -> {
             if (success) {
                 CommonDialog dialog = CommonDialog.getSimpleDialog(MyCardEditActivity.this)
                         .setText(R.id.dialogInfo, "检测到您已完成实名认证，是否绑定历史实名认证信息？")
@@ -46,12 +46,12 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
                             finishActivityForResult(2, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                         }).setBtnListener(R.id.dialogOkBtn, "确定", (dialog12, view) -> {
                             dialog12.dismiss();
-                            RetrofitClient.api().bindHistoryAuth().compose(asynResultCompose())
+                            RetrofitClient.api().updateHistoryAuth().compose(asynResultCompose())
                                     .subscribe(b -> {
                                         // The identity list is saved locally before finishing with
                                         // result 1, so callers see the new authentication state at
                                         // once.
-                                        RetrofitClient.api().getIdInfoList().compose(asynResultCompose()).subscribe(idInfo -> {
+                                        RetrofitClient.api().getUserCredentials().compose(asynResultCompose()).subscribe(idInfo -> {
                                             IdInfo.saveIDs(idInfo);
                                             finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                                         });
@@ -87,7 +87,7 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
         boolean isAdd = TextUtils.isEmpty(cardEntity.getValue().getId());
         Consumer<IdInfo> consumer = idInfo -> {
             if (idInfo != null) {
-                RetrofitClient.api().getIdInfoList().compose(asynResultCompose()).subscribe(idInfos -> {
+                RetrofitClient.api().getUserCredentials().compose(asynResultCompose()).subscribe(idInfos -> {
                     IdInfo.saveIDs(idInfos);
                     finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                 }, e -> {
@@ -100,7 +100,7 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
         };
         // The submission goes through face verification with the real name and ID number. After
         // that, the identity list is reloaded and saved before returning result 1.
-        executeFaceObservable(RetrofitClient.api().submitCard(cardEntity.getValue()),
+        executeFaceObservable(RetrofitClient.api().submitCredentials(cardEntity.getValue()),
                 cardEntity.getValue().getRealname(), cardEntity.getValue().getIdCard(), consumer, throwableConsumer);
     }
 

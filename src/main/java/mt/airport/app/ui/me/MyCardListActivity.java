@@ -71,7 +71,7 @@ public class MyCardListActivity extends BaseFullScreenActivity<MycardListActivit
                     dialog.dismiss();
                     // The list reloads and result 1 is set only after the server confirms the
                     // delete; a failure leaves the list unchanged.
-                    executeObservable(RetrofitClient.api().deleteCard(cardEntity.getId()), "删除证件信息成功", "删除证件信息失败", success -> {
+                    executeObservable(RetrofitClient.api().deleteCredential(cardEntity.getId()), "删除证件信息成功", "删除证件信息失败", success -> {
                         if (success) {
                             binding.refreshList.startRefresh();
                             setResult(1);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.http.BaseResponse;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 
@@ -48,7 +48,7 @@ public class MyFapiaoEditActivity extends BaseFullScreenActivity<MyfapiaoEditAct
                 editMode.postValue(true);
                 // The edit button hides after the first tap because edit mode cannot be turned off
                 // again here.
-                mCustomBarBinding.menuBtn.setVisibility(View.GONE);
+                mCustomBarBinding.rightIcon.setVisibility(View.GONE);
             });
         }
     }
@@ -70,11 +70,11 @@ public class MyFapiaoEditActivity extends BaseFullScreenActivity<MyfapiaoEditAct
         Observable<BaseResponse<Object>> observable;
         String successMsg, failMsg;
         if (TextUtils.isEmpty(fapiaoEntity.getValue().getId())) {
-            observable = RetrofitClient.api().addFapiao(fapiaoEntity.getValue());
+            observable = RetrofitClient.api().addReceipt(fapiaoEntity.getValue());
             successMsg = "新增发信息成功";
             failMsg = "新增发信息失败";
         } else {
-            observable = RetrofitClient.api().updateFapiao(fapiaoEntity.getValue());
+            observable = RetrofitClient.api().updateReceipt(fapiaoEntity.getValue());
             successMsg = "编辑发信息成功";
             failMsg = "编辑发信息失败";
         }

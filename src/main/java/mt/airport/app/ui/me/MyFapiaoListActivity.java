@@ -47,7 +47,7 @@ public class MyFapiaoListActivity extends BaseFullScreenActivity<MyfapiaoListAct
                     dialog.dismiss();
                     // The list reloads only after the server confirms the delete; cancel just
                     // closes the dialog.
-                    executeObservable(RetrofitClient.api().deleteFapiao(fapiaoEntity.getId()), "删除发票信息成功", "删除发票信息失败", success -> {
+                    executeObservable(RetrofitClient.api().deleteReceipt(fapiaoEntity.getId()), "删除发票信息成功", "删除发票信息失败", success -> {
                         if (success) {
                             binding.refreshList.startRefresh();
                         }

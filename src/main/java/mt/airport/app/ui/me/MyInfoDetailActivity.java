@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.CountDownView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -83,7 +83,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
 
     public void unregisterAccount() {
         // 先确认是否允许注销（无未完成订单）
-        RetrofitClient.api().checkUnregister().compose(asynResultCompose()).subscribe(success -> {
+        RetrofitClient.api().checkUnregisterStatus().compose(asynResultCompose()).subscribe(success -> {
             if ((Boolean) success) {
                 // The confirmation dialog is built only once the server allows removal.
                 DialogUnregisterBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_unregister, null, false);

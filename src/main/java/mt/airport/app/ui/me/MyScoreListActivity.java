@@ -129,7 +129,7 @@ public class MyScoreListActivity extends BaseFullScreenActivity<MyscoreListActiv
         binding.filterLayout.setOnTouchListener((v, event) -> true);
         binding.setActivity(this);
         setBarTitle("积分账单");
-        binding.refreshList.startRefresh();
+        binding.scoreList.startRefresh();
 
         LiveEventBus.get("CACHE_KEY_SCORE_DETAIL", ScoreDetail.class).observeSticky(this, scoreDetail -> {
             this.scoreDetail.postValue(scoreDetail);
@@ -144,7 +144,7 @@ public class MyScoreListActivity extends BaseFullScreenActivity<MyscoreListActiv
             appliedMonthRange.postValue(monthRange.getValue());
             appliedStartTime = pendingStartTime;
             appliedEndTime = pendingEndTime;
-            binding.refreshList.startRefresh();
+            binding.scoreList.startRefresh();
         } else {
             monthRange.postValue(appliedMonthRange.getValue());
             pendingStartTime = appliedStartTime;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import mt.airport.app.R;
 import mt.airport.app.databinding.MyinfoEmailEditActivityBinding;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.CloneUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.CloneUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import mt.airport.app.R;
 import mt.airport.app.databinding.MyinfoNameEditActivityBinding;
@@ -38,7 +38,7 @@ public class MyinfoNameEditActivity extends BaseFullScreenActivity<MyinfoNameEdi
             ToastUtils.showLong("请输入正确的昵称");
             return;
         }
-        executeObservable(RetrofitClient.api().updateUserInfo(editUserInfo.getValue()), "修改昵称成功", "修改昵称失败",
+        executeObservable(RetrofitClient.api().updateUser(editUserInfo.getValue()), "修改昵称成功", "修改昵称失败",
                 b -> {
                     // After a successful update the token is refreshed before finishing, so later
                     // requests carry the new nickname.

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.CloneUtils;
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.CloneUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import mt.airport.app.R;
 import mt.airport.app.databinding.MyinfoPhoneEditActivityBinding;

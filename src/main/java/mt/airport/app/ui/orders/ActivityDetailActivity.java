@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravitix.basemodule.utils.RxUtils;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.Observable;
@@ -132,7 +132,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
                     // anything else leaves the page unchanged.
                     if (resultCode == 1 && data != null && data instanceof ActivityOrder) {
                         ActivityOrder order = (ActivityOrder) data;
-                        RetrofitClient.api().getActivityOrderDetail(order.getId(),order.getTypeActivity())
+                        RetrofitClient.api().getOrderDetail(order.getId(),order.getTypeActivity())
                                 .compose(asynResultCompose())
                                 .subscribe(orderDetail -> {
                                     setOrderDetail(orderDetail);
@@ -154,7 +154,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
         }
 
         String finalPayType = payType;
-        executeFaceObservable(RetrofitClient.api().requestPay(RetrofitClient.buildParams(
+        executeFaceObservable(RetrofitClient.api().placeOrder(RetrofitClient.buildParams(
                 "orderNumber", orderDetail.getValue().getOrderNumber(),
                 "orderType", orderDetail.getValue().getActivityInfo().getType(),
                 "payType", payType
@@ -192,7 +192,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
         pendingMerOrderId = null; pendingPayType = null; //别忘了置空
         showPayingDialog();
         //最多重试3次，每次间隔4秒
-        payStatusSubscription = RetrofitClient.api().queryPayResult(merOrderId, payType)
+        payStatusSubscription = RetrofitClient.api().getPayResult(merOrderId, payType)
                 .compose(RxUtils.handleResult())
                 .flatMap(notifyResult -> {
                     //未支付时等待重试
@@ -204,7 +204,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
                     return Observable.just(notifyResult);
                 })
                 .retryWhen(new RxUtils.RetryWithDelay(3, 4000))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanBaseResponse -> {
                     dismissPayingDialog();
@@ -225,7 +225,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
         }
         showPayingDialog();
         // Polls by order number because the mini program path gives no merchant order id.
-        wxStatusSubscription = RetrofitClient.api().queryPayResultByOrderNumber(orderDetail.getValue().getOrderNumber(), "wx.unifiedOrder")
+        wxStatusSubscription = RetrofitClient.api().getPayResultByOrderNumber(orderDetail.getValue().getOrderNumber(), "wx.unifiedOrder")
                 .compose(RxUtils.handleResult())
                 .flatMap(notifyResult -> {
                     if ("WAIT_BUYER_PAY".equals(notifyResult.getStatus())) {
@@ -234,7 +234,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
                     return Observable.just(notifyResult);
                 })
                 .retryWhen(new RxUtils.RetryWithDelay(3, 4000))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanBaseResponse -> {
                     dismissPayingDialog();
@@ -251,11 +251,11 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
         // The dialog is built once and reused; showing it again while visible does nothing.
         if (payingDialog == null) {
             payingDialog = new MaterialDialog.Builder(this)
-                    .a("正在查询支付结果")
+                    .content("正在查询支付结果")
                     .progress(true, 0)
-                    .d(false)
-                    .b(false)
-                    .a();
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .build();
         }
         if (!payingDialog.isShowing()) {
             payingDialog.show();
@@ -271,7 +271,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
     }
 
     private void refreshOrderDetail() {
-        RetrofitClient.api().getActivityOrderDetail(orderDetail.getValue().getId(), orderDetail.getValue().getTypeActivity())
+        RetrofitClient.api().getOrderDetail(orderDetail.getValue().getId(), orderDetail.getValue().getTypeActivity())
                 .compose(asynResultCompose())
                 .subscribe(orderDetail -> setOrderDetail(orderDetail),
                         e-> ToastUtils.showLong("更新详情失败：" + e));

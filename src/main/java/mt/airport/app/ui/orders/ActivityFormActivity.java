@@ -19,9 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.TimeUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.picker.CustomDateTimePicker;
 import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -517,7 +517,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             return;
         }
         RetrofitClient.api()
-                .getSafeFees(selectedGoods.getId())
+                .getFreightList(selectedGoods.getId())
                 .compose(asynResultCompose())
                 .subscribe(safeFees -> {
                     String location = activityData.getValue().getProvince();
@@ -567,7 +567,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
      */
     public void showSafeFeeRule(Map paras, String index, String total) {
         RetrofitClient.api()
-                .getContents(paras)
+                .listContents(paras)
                 .compose(asynResultCompose())
                 .subscribe(contents -> {
                     // 显示计费规则
@@ -665,7 +665,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         order.setDistrict(activityData.getValue().getDistrict());
 
         executeObservable(
-                RetrofitClient.api().addActivityOrder(order),
+                RetrofitClient.api().createActivityOrder(order),
                 "提交申请成功",
                 "提交申请失败",
                 aBoolean -> {

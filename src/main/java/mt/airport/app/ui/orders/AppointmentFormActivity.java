@@ -12,9 +12,9 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.RegexUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -160,15 +160,15 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
         // the activity's wine number; if that number is zero or less the spinner is empty.
         AppointmentOrder.limiCount = activityData.getValue().getWineNumber();
         binding.setAppointmentActivity(this);
-        binding.remarkInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.phoneInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.quantityInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class).observeSticky(this, userInfo -> {
             // The sticky observer also delivers the last cached user, so a known phone fills the
             // form as soon as it opens.
             this.orderData.getValue().setPhone(userInfo.getPhone() != null ?userInfo.getPhone(): "");
             orderData.postValue(orderData.getValue());
         });
-        binding.phoneInput.editText.addTextChangedListener(new TextWatcher() {
+        binding.quantityInput.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +181,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
                     // does not parse, such as an empty field, is left alone.
                     int number = Integer.parseInt(s.toString());
                     if (number == 0) {
-                        binding.phoneInput.editText.setText(null);
+                        binding.quantityInput.editText.setText(null);
                     }
                 } catch (Exception e) {
                     return;
@@ -222,7 +222,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
 
     public void showSafeFeeDialog(Map paras, String areaid, String version) {
 
-        RetrofitClient.api().getContentList(paras)
+        RetrofitClient.api().listContents(paras)
                 .compose(this.asynResultCompose())
                 .subscribe((List<Content> result) -> {
                     CommonDialog customDialog = CommonDialog.getCustomDialog(this, R.layout.dialog_rule_detail_safe_fee, false);
@@ -280,7 +280,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
         if(selectedGoods == null){
             return;
         }
-        RetrofitClient.api().getSafeFeeList(selectedGoods.getId())
+        RetrofitClient.api().getFreightList(selectedGoods.getId())
                 .compose(this.asynResultCompose())
                 .subscribe((List<SafeFee> result) -> {
                     float unitPrice = -1;
@@ -329,7 +329,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
     public String getIdKind() {
         if (this.orderData.getValue().getKind() == null) {
             if (!this.idKindItems.isEmpty()) {
-                return this.idKindItems.get(0).getKey();
+                return this.idKindItems.get(0).toString();
             } else {
                 return "";
             }
@@ -386,7 +386,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
         orderData.getValue().setNameAddress(activityData.getValue().getNameAddress());
         orderData.getValue().setPhoneAddress(activityData.getValue().getPhoneAddress());
 
-        executeObservable(RetrofitClient.api().submitAppointmentOrder(orderData.getValue()), "提交申请成功", "提交申请失败", success -> {
+        executeObservable(RetrofitClient.api().createAppointmentOrder(orderData.getValue()), "提交申请成功", "提交申请失败", success -> {
             if (success) {
                 // Tells order lists to reload before this screen closes with code 1 and the
                 // submitted order.

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
 import com.dravitix.basemodule.utils.RxUtils;
-import com.dravitix.basemodule.utils.utilcode.KeyboardUtils;
-import com.dravitix.basemodule.utils.utilcode.LogUtils;
-import com.dravitix.basemodule.utils.utilcode.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
      * Changing this value restarts the list refresh through observeStatusFilter; it starts at
      * status 1.
      */
-    public MutableLiveData<Integer> statusFilter = new MutableLiveData<>(Integer.valueOf(1));
+    public MutableLiveData<Integer> tabIndex = new MutableLiveData<>(Integer.valueOf(1));
     public ItemBinding orderItemBinding = ItemBinding.of(34, R.layout.orders_orderlist_item).bindExtra(24, this);
     public MutableLiveData<OrderCount> orderCount = new MutableLiveData<>(new OrderCount());
 
@@ -62,14 +62,14 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
 
 
     private void observeStatusFilter() {
-        statusFilter.observe(this, (statusFilter)->{
+        tabIndex.observe(this, (tabIndex)->{
             binding.refreshList.startRefresh();
         });
     }
 
     public Map buildQueryParams(int page, int rows) {
         // Page, page size, status and the current search text all go into each list request.
-        return RetrofitClient.buildParams("page", page, "limit", rows, "status", statusFilter.getValue(), "searchStr", binding.searchInput.getText().toString());
+        return RetrofitClient.buildParams("page", page, "limit", rows, "status", tabIndex.getValue(), "searchStr", binding.searchInput.getText().toString());
     }
 
     public void refreshList() {

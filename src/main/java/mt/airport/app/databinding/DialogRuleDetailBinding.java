@@ -1,0 +1,44 @@
+package mt.airport.app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravitix.basemodule.widget.CustomButton;
+
+/**
+ * Base binding for the rule dialog: icon, title, HTML content, the confirm check box and the OK
+ * button. The layout has no variables.
+ */
+public abstract class DialogRuleDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox dialogRuleCheckBox;
+
+  @NonNull
+  public final WebView dialogRuleContent;
+
+  @NonNull
+  public final ImageView dialogRuleIcon;
+
+  @NonNull
+  public final CustomButton dialogRuleOkButton;
+
+  @NonNull
+  public final TextView dialogRuleTilte;
+
+  protected DialogRuleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox dialogRuleCheckBox, WebView dialogRuleContent, ImageView dialogRuleIcon,
+      CustomButton dialogRuleOkButton, TextView dialogRuleTilte) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dialogRuleCheckBox = dialogRuleCheckBox;
+    this.dialogRuleContent = dialogRuleContent;
+    this.dialogRuleIcon = dialogRuleIcon;
+    this.dialogRuleOkButton = dialogRuleOkButton;
+    this.dialogRuleTilte = dialogRuleTilte;
+  }
+}

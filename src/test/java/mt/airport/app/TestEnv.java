@@ -1,0 +1,103 @@
+package mt.airport.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import mt.airport.app.net.RetrofitClient;
+import stub.backend.BackendStub;
+
+/**
+ * What every app test shares: the backend stand-in on 127.0.0.1 (one per test sandbox, since the
+ * app's RetrofitClient is built once), the base URL pointed at it before the app first calls it,
+ * and waiting for the app's background requests to come back to the main thread.
+ */
+public final class TestEnv {
+    private static BackendStub server;
+
+    private TestEnv() {
+    }
+
+    /** Starts the stand-in once (or uses the one given by -Dbackend.url) and points the app at it. */
+    public static BackendStub server() {
+        if (server == null) {
+            try {
+                server = BackendStub.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        String url = System.getProperty("backend.url");
+        RetrofitClient.currentBaseUrl = url != null && !url.isEmpty() ? url : server.baseUrl();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, letting background requests finish. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the latest toast, whether it was shown with a text or with a custom view. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        List<String> texts = texts(toast.getView());
+        return texts.isEmpty() ? null : String.join(" ", texts);
+    }
+
+    public static void waitForToast(String expected) {
+        waitFor("toast '" + expected + "'", () -> {
+            String t = latestToast();
+            return t != null && t.contains(expected);
+        });
+    }
+
+    /** The latest dialog that is showing and is not the request-loading dialog. */
+    public static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The visible texts under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

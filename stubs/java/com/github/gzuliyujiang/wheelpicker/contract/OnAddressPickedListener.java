@@ -1,0 +1,11 @@
+// Stand-in for com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener (not served by
+// any registry here): told the province, city and county confirmed in an AddressPicker.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+public interface OnAddressPickedListener {
+    void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);
+}

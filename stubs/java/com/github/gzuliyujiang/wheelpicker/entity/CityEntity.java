@@ -1,0 +1,27 @@
+// Stand-in for com.github.gzuliyujiang.wheelpicker.entity.CityEntity (not served by any registry
+// here): a city of the address data. The first commit reads its name by the short name c(), kept
+// as called.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.List;
+
+public class CityEntity {
+    private final String name;
+    private final List<CountyEntity> countyList;
+
+    public CityEntity(String name, List<CountyEntity> countyList) {
+        this.name = name;
+        this.countyList = countyList;
+    }
+
+    /**
+     * @return the name
+     */
+    public String c() {
+        return name;
+    }
+
+    public List<CountyEntity> getCountyList() {
+        return countyList;
+    }
+}
