@@ -16,7 +16,15 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dravitix.basemodule.bus.LiveDataCache;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mt.airport.app.common.Utils;
 import mt.airport.app.net.RetrofitClient;
+import mt.airport.app.net.entity.IdInfo;
+import mt.airport.app.net.entity.UserInfo;
 import stub.backend.BackendStub;
 
 /**
@@ -42,6 +50,26 @@ public final class TestEnv {
         String url = System.getProperty("backend.url");
         RetrofitClient.currentBaseUrl = url != null && !url.isEmpty() ? url : server.baseUrl();
         return server;
+    }
+
+    /**
+     * Signs in through the app's own API as LoginActivity does (password grant) and caches the user
+     * and the saved credentials as it does, for tests of screens behind the login.
+     */
+    public static UserInfo signIn(String phone, String password) {
+        server();
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", phone);
+        params.put("password", Utils.encryptAes(password));
+        params.put("grant_type", "password");
+        params.put("scope", "server");
+        params.put("loginType", "password");
+        params.put("code", "");
+        params.put("identifier", "test-device");
+        UserInfo user = RetrofitClient.api().fetchToken(params).blockingFirst().getData();
+        LiveDataCache.save("CACHE_KEY_USERINFO", user);
+        IdInfo.saveIDs(RetrofitClient.api().getUserCredentials().blockingFirst().getData());
+        return user;
     }
 
     /** Runs the main looper until the condition holds, letting background requests finish. */
