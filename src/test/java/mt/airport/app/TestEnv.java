@@ -106,8 +106,12 @@ public final class TestEnv {
 
     /** The latest dialog that is showing and is not the request-loading dialog. */
     public static Dialog latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && !texts(d.getWindow().getDecorView()).equals(List.of("加载中..."))) return d;
+        }
+        return null;
     }
 
     /** The visible texts under a view, in layout order. */

@@ -43,7 +43,7 @@ public class RxUtils {
 
     /**
      * 处理返回结果：成功时发出结果数据，失败时以{@link ResponseThrowable}（结果码、说明、数据）结束；
-     * 其它异常经{@link ExceptionHandle}转换。成功但没有数据时以NullPointerException结束。
+     * 其它异常经{@link ExceptionHandle}转换。成功但没有数据时同样以错误结束（转换为“未知错误”）。
      */
     public static <T> ObservableTransformer<BaseResponseInterface<T>, T> handleResult() {
         return upstream -> upstream.flatMap((Function<BaseResponseInterface<T>, ObservableSource<T>>) response -> {

@@ -634,7 +634,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
                 if (pid != -1) {
                     addChildNodes(getPIDItemById(temp.getId()), pid + 1);
                     setExpand(temp, true);
-                    return pid;
+                    return getPosition(temp);
                 }
             }
         }
