@@ -177,6 +177,7 @@ public class BackendStub {
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> routesByLogisticsNo = new HashMap<>();
     private final Map<String, Fail> forcedFailures = new LinkedHashMap<>();
+    private final Set<String> stickyFailures = new HashSet<>();
     private final List<String> requestLog = new ArrayList<>(), payLogs = new ArrayList<>();
     private String lastFace;
     private int appVersionCode = 1;
@@ -427,9 +428,25 @@ public class BackendStub {
         forcedFailures.put(pathPrefix.replaceAll("^/+", ""), new Fail(code, msg, null, code == UNAUTHORIZED ? 401 : 200));
     }
 
+    /** Makes every request under the path fail until {@link #clearFailures()}. */
+    public synchronized void failAll(String pathPrefix, int code, String msg) {
+        failNext(pathPrefix, code, msg);
+        stickyFailures.add(pathPrefix.replaceAll("^/+", ""));
+    }
+
+    public synchronized void clearFailures() {
+        forcedFailures.clear();
+        stickyFailures.clear();
+    }
+
     /** Adds an account directly (no SMS, no face); returns its user id. */
     public synchronized String addAccount(String phone, String password, String nickname) {
         return newAccount(phone, password, nickname, null, null, null).id;
+    }
+
+    /** Adds an account with the real-name record of a registration (身份证, not yet a credential). */
+    public synchronized String addAccount(String phone, String password, String nickname, String realname, String idCard) {
+        return newAccount(phone, password, nickname, realname, ID_KIND, idCard).id;
     }
 
     /** Requests received so far, as "METHOD /path". */
@@ -631,7 +648,7 @@ public class BackendStub {
     private Object dispatch(Req r) throws Exception {
         for (Map.Entry<String, Fail> e : forcedFailures.entrySet()) {
             if (r.path.startsWith(e.getKey())) {
-                forcedFailures.remove(e.getKey());
+                if (!stickyFailures.contains(e.getKey())) forcedFailures.remove(e.getKey());
                 throw e.getValue();
             }
         }

@@ -84,14 +84,17 @@ public class TwinklingRefreshLayout extends RelativeLayout {
     }
 
     /**
-     * Shows the header and calls {@link #onRefresh}; a load-more in progress is ended first.
+     * Shows the header and calls {@link #onRefresh}; a load-more in progress is ended first. As in
+     * the library, this runs in a posted runnable (once attached), not at the call.
      */
     public void startRefresh() {
-        if (isLoadingMore)
-            finishLoadmore();
-        isRefreshing = true;
-        showEdge(mHeaderView, mPullHeight);
-        onRefresh(this);
+        post(() -> {
+            if (isLoadingMore)
+                finishLoadmore();
+            isRefreshing = true;
+            showEdge(mHeaderView, mPullHeight);
+            onRefresh(this);
+        });
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,11 +98,20 @@ public final class TestEnv {
         return texts.isEmpty() ? null : String.join(" ", texts);
     }
 
+    /** Waits until a toast of this test shows the text (a later toast may have replaced it). */
     public static void waitForToast(String expected) {
-        waitFor("toast '" + expected + "'", () -> {
-            String t = latestToast();
-            return t != null && t.contains(expected);
-        });
+        try {
+            waitFor("toast '" + expected + "'", () -> {
+                if (ShadowToast.showedToast(expected)) return true;
+                for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                    if (String.join(" ", texts(toast.getView())).contains(expected)) return true;
+                }
+                String t = latestToast();
+                return t != null && t.contains(expected);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; latest toast: " + latestToast());
+        }
     }
 
     /** The latest dialog that is showing and is not the request-loading dialog. */

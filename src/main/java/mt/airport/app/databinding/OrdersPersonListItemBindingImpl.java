@@ -64,7 +64,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.countStr
-            java.lang.String nameItemTextAndroidTextAttrChanged = nameItem.getText();
+            java.lang.String nameItemTextAndroidTextAttrChanged = nameItem.getHint();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
@@ -73,14 +73,13 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         }
     };
     /**
-     * This inverse listener reads the hint, not the text, of phoneItem and stores it as idCard. It
-     * listens on field id 22 rather than 4.
+     * Reads phoneItem's text into person.idCard, keyed on field id 22.
      */
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
             // Inverse of person.idCard
-            java.lang.String phoneItemHintAndroidTextAttrChanged = phoneItem.getHint();
+            java.lang.String phoneItemHintAndroidTextAttrChanged = phoneItem.getText();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
@@ -89,14 +88,14 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         }
     };
     /**
-     * Writes idNumberItem's text back into person.kind, keyed on field id 4 like the count
-     * listener.
+     * Writes idNumberItem's selected value back into person.kind, keyed on field id 4 like the
+     * count listener.
      */
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(4) {
         @Override
         public void onChange() {
             // Inverse of person.kind
-            java.lang.String idNumberItemTextAndroidTextAttrChanged = idNumberItem.getText();
+            java.lang.String idNumberItemTextAndroidTextAttrChanged = idNumberItem.getHint();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
@@ -105,13 +104,13 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         }
     };
     /**
-     * Reads addressItem's hint into person.realname, keyed on field id 22.
+     * Reads addressItem's text into person.realname, keyed on field id 22.
      */
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
             // Inverse of person.realname
-            java.lang.String addressItemHintAndroidTextAttrChanged = addressItem.getHint();
+            java.lang.String addressItemHintAndroidTextAttrChanged = addressItem.getText();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
@@ -120,13 +119,13 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         }
     };
     /**
-     * Reads remarkItem's hint into person.phone, keyed on field id 22.
+     * Reads remarkItem's text into person.phone, keyed on field id 22.
      */
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(22) {
         @Override
         public void onChange() {
             // Inverse of person.phone
-            java.lang.String remarkItemHintAndroidTextAttrChanged = remarkItem.getHint();
+            java.lang.String remarkItemHintAndroidTextAttrChanged = remarkItem.getText();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {

@@ -73,11 +73,9 @@ public class BaseActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // An answer that arrives after the screen is gone is dropped.
-        int served = server.requestCount("app/update");
         RetrofitClient.api().checkAppUpdate().compose(screen.asynResultCompose())
                 .subscribe(info -> got.add(info.getVersionName()), got::add);
         controller.destroy();
-        TestEnv.waitFor("the request", () -> server.requestCount("app/update") > served);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, got.size());

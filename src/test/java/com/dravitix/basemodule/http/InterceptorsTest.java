@@ -65,18 +65,22 @@ public class InterceptorsTest {
         call(headers, tokens);
         assertEquals("1.0.0", sent.header("app-version"));
         assertNull(sent.header("Authorization"));
-        // A 401 without a token (a refused sign-in) is an ordinary error.
-        status = 401;
         call(headers, tokens);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(expired.isEmpty());
-        // With a token it means the login expired: the action runs on the main thread.
+        // A 401, with an expired token or none, means the login is gone: the action runs on the
+        // main thread.
+        status = 401;
         token[0] = "t1";
         call(headers, tokens);
         assertEquals("bearer t1", sent.header("Authorization"));
         assertTrue(expired.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("expired"), expired);
+        token[0] = null;
+        call(headers, tokens);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("expired", "expired"), expired);
     }
 
     @Test
@@ -99,7 +103,7 @@ public class InterceptorsTest {
     @Test
     public void anExpiredLoginTakesTheAppBackToTheLoginScreen() {
         BackendStub server = TestEnv.server();
-        String phone = "13700000301";
+        String phone = "13400000301";
         if (server.account(phone) == null) server.addAccount(phone, "Abc123456", "base2");
         TestEnv.signIn(phone, "Abc123456");
         BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();

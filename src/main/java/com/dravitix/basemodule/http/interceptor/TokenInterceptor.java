@@ -10,7 +10,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 登录令牌拦截器：每个请求发出前由tokenHandler加上令牌；带令牌的请求被服务端以401拒绝（登录已过期）时，
+ * 登录令牌拦截器：每个请求发出前由tokenHandler加上令牌；请求被服务端以401拒绝（未登录或登录已过期）时，
  * 在主线程执行onTokenExpired
  */
 public class TokenInterceptor implements Interceptor {
@@ -41,10 +41,8 @@ public class TokenInterceptor implements Interceptor {
         }
         Request request = builder.build();
         Response response = chain.proceed(request);
-        // Only a request that carried a token can have an expired login; a rejected sign-in
-        // without one is an ordinary error.
-        if (response.code() == UNAUTHORIZED && request.header("Authorization") != null
-                && onTokenExpired != null) {
+        // A missing or expired login: the server rejects the request with 401.
+        if (response.code() == UNAUTHORIZED && onTokenExpired != null) {
             new Handler(Looper.getMainLooper()).post(onTokenExpired);
         }
         return response;

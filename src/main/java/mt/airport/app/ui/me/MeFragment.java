@@ -45,10 +45,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
      * While this holds true, fetchScoreDetail returns without sending a request.
      */
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(false); // 为 true 时不再请求
-    /**
-     * Real-name state shown in the header; it follows the cached credentials (IdInfo.isAuth).
-     */
-    public MutableLiveData<Boolean> certified = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> certified = new MutableLiveData<>(false); // 实名认证状态 (IdInfo.isAuth)
 
 
     /**

@@ -610,7 +610,8 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         // 检查下单时间
         String ft = null;
         try {
-            // A failure to read the picker time is treated as no date having been chosen.
+            // The picker holds a time of zero or below until a date is chosen.
+            if (binding.dateInput.dateTimeInput.getCurrentTm() <= 0) throw new IllegalStateException("no date");
             ft = TimeUtils.millis2String(binding.dateInput.dateTimeInput.getCurrentTm(), "yyyyMMdd");
         } catch (Exception e) {
             e.printStackTrace();
