@@ -174,8 +174,11 @@ public class LoginActivityTest {
         TestEnv.waitFor("the image code", () -> server.requestCount("login/getAppImgCode") == images + 1
                 && ((android.widget.ImageView) imageDialog.findViewById(R.id.codeImage)).getDrawable() != null);
         String first = server.lastImageCode("13508100023");
-        Ui.tap(imageDialog.findViewById(R.id.codeImage));
-        TestEnv.waitFor("a new image code", () -> server.requestCount("login/getAppImgCode") == images + 2);
+        android.widget.ImageView codeImage = imageDialog.findViewById(R.id.codeImage);
+        Object shown = codeImage.getDrawable();
+        Ui.tap(codeImage);
+        TestEnv.waitFor("a new image code", () -> server.requestCount("login/getAppImgCode") == images + 2
+                && codeImage.getDrawable() != shown);
         assertEquals("请输入验证码！", Ui.toastOf(() -> Ui.tap(imageDialog.findViewById(R.id.okButton))));
         assertTrue(imageDialog.isShowing());
         ((EditText) imageDialog.findViewById(R.id.codeInput)).setText(server.lastImageCode("13508100023"));

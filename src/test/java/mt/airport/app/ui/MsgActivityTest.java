@@ -1,0 +1,29 @@
+package mt.airport.app.ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mt.airport.app.TestEnv;
+import mt.airport.app.databinding.ActivityMsgBinding;
+import stub.backend.BackendStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class MsgActivityTest {
+
+    @Test
+    public void messagesArePagedFromTheServer() {
+        BackendStub server = TestEnv.server();
+        server.addAccount("13508100031", "Abc123456", "消息用户");
+        for (int i = 0; i < 24; i++) server.addMessage("13508100031", "消息" + i); // and the welcome message
+        TestEnv.signIn("13508100031", "Abc123456");
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        ActivityMsgBinding b = Ui.binding(activity);
+        TestEnv.waitFor("the first page", () -> b.refreshList.mCurrentDatas.size() == 20);
+        b.refreshList.startLoadMore();
+        TestEnv.waitFor("the next page", () -> b.refreshList.mCurrentDatas.size() == 25 && !b.refreshList.isLoadingMore());
+        b.refreshList.startRefresh();
+        TestEnv.waitFor("the refreshed first page", () -> b.refreshList.mCurrentDatas.size() == 20 && !b.refreshList.isRefreshing());
+    }
+}
