@@ -51,16 +51,17 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 24 slots match the view count passed to mapBindings. Slots 0 to 15 are tagged views
-        // and includes, and slots 16 to 23 are views found only by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        // The four me_info_item includes sit inside slot 8 (infoItemLayout) and fill slots 12 to
-        // 15. They must stay in step with the mboundView12 to mboundView15 casts in the
+        // The 25 slots match the view count passed to mapBindings. Slots 0 to 15 and 24 are tagged
+        // views and includes, and slots 16 to 23 are views found only by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        // The five me_info_item includes sit inside slot 8 (infoItemLayout) and fill slots 12 to
+        // 15 and 24. They must stay in step with the mboundView casts in the
         // constructor.
         sIncludes.setIncludes(8, 
-            new String[] {"me_info_item", "me_info_item", "me_info_item", "me_info_item"},
-            new int[] {12, 13, 14, 15},
+            new String[] {"me_info_item", "me_info_item", "me_info_item", "me_info_item", "me_info_item"},
+            new int[] {12, 13, 24, 14, 15},
             new int[] {R.layout.me_info_item,
+                R.layout.me_info_item,
                 R.layout.me_info_item,
                 R.layout.me_info_item,
                 R.layout.me_info_item});
@@ -83,6 +84,8 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
     private final MeInfoItemBinding mboundView14;
     @Nullable
     private final MeInfoItemBinding mboundView15;
+    @Nullable
+    private final MeInfoItemBinding mboundView24;
 
     @Nullable
     private final View.OnClickListener mCallback6;
@@ -104,11 +107,13 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
     private final View.OnClickListener mCallback7;
     @Nullable
     private final View.OnClickListener mCallback3;
+    @Nullable
+    private final View.OnClickListener mCallback11;
 
     public MeMainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The final 24 must equal the slot count used for sIncludes, or the bindings[] casts below
+        // The final 25 must equal the slot count used for sIncludes, or the bindings[] casts below
         // can go out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private MeMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count: LiveData slot 0 is scoreDetail and slot 1 is certified,
@@ -148,6 +153,8 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         setContainedBinding(this.mboundView14);
         this.mboundView15 = (MeInfoItemBinding) bindings[15];
         setContainedBinding(this.mboundView15);
+        this.mboundView24 = (MeInfoItemBinding) bindings[24];
+        setContainedBinding(this.mboundView24);
         this.scrollView.setTag(null);
         this.authStateTv.setTag(null);
         this.profileView.setTag(null);
@@ -169,6 +176,7 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         mCallback10 = new mt.airport.app.generated.callback.OnClickListener(this, 10);
         mCallback7 = new mt.airport.app.generated.callback.OnClickListener(this, 7);
         mCallback3 = new mt.airport.app.generated.callback.OnClickListener(this, 3);
+        mCallback11 = new mt.airport.app.generated.callback.OnClickListener(this, 11);
         // Every field is final by this point, so the first full bind can be queued safely.
         invalidateAll();
     }
@@ -187,11 +195,12 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         mboundView13.invalidateAll();
         mboundView14.invalidateAll();
         mboundView15.invalidateAll();
+        mboundView24.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Reports pending work if this binding or any of the four included item bindings is dirty.
+     * Reports pending work if this binding or any of the five included item bindings is dirty.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -210,6 +219,9 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
             return true;
         }
         if (mboundView15.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView24.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -253,6 +265,7 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         mboundView13.setLifecycleOwner(lifecycleOwner);
         mboundView14.setLifecycleOwner(lifecycleOwner);
         mboundView15.setLifecycleOwner(lifecycleOwner);
+        mboundView24.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -393,6 +406,10 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
             mboundView15.setShowDivider(Boolean.valueOf(false));
             mboundView15.setOnItemClick(mCallback7);
             mboundView15.setTitle("关于我们");
+            mboundView24.setIcon(getDrawableFromResource(getRoot(), R.drawable.me_info_item_card));
+            mboundView24.setShowDivider(Boolean.valueOf(true));
+            mboundView24.setOnItemClick(mCallback11);
+            mboundView24.setTitle("我的发票");
             ViewAdapter.setCustomBackGround(this.authStateTv, SizeUtils.dp2px(2.0f), 0.0f, SizeUtils.dp2px(1.0f), 0.0f, 0xff94bdff, false, false);
             this.profileView.setOnClickListener(mCallback2);
             ViewAdapter.setCustomBackGround(this.profileView, 500.0f, 0.0f, 0.0f, 0.0f, 0, false, false);
@@ -419,10 +436,11 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         executeBindingsOn(mboundView13);
         executeBindingsOn(mboundView14);
         executeBindingsOn(mboundView15);
+        executeBindingsOn(mboundView24);
     }
 
     /**
-     * Dispatches view clicks by the id given when each listener was built. Ids 1, 2, 5, 7 and 8
+     * Dispatches view clicks by the id given when each listener was built. Ids 1, 2, 5, 7, 8 and 11
      * start an activity by class name. Ids 3, 4, 6 and 10 call fragment methods.
      */
     @Override
@@ -504,6 +522,17 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
                     return;
                 }
                 activityName = "mt.airport.app.ui.me.MyCouponsListActivity";
+                break;
+            }
+            case 11: {
+                if (fragment == null) {
+                    return;
+                }
+                baseActivity = fragment.getBaseActivity();
+                if (baseActivity == null) {
+                    return;
+                }
+                activityName = "mt.airport.app.ui.me.MyFapiaoListActivity";
                 break;
             }
             case 10: {

@@ -96,6 +96,7 @@ public class MeFragmentTest {
         Object[][] entries = {{b.userNameTv, MyInfoDetailActivity.class}, {b.profileView, MyInfoDetailActivity.class},
                 {b.scoreListTv, MyScoreListActivity.class}, {b.couponMoreTv, MyCouponsListActivity.class},
                 {text(b.getRoot(), "我的收货地址").getParent(), MyAddressListActivity.class},
+                {text(b.getRoot(), "我的发票").getParent(), MyFapiaoListActivity.class},
                 {text(b.getRoot(), "关于我们").getParent(), AboutActivity.class}};
         for (Object[] e : entries) {
             ((View) e[0]).performClick();
