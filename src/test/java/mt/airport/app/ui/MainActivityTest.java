@@ -41,6 +41,7 @@ public class MainActivityTest {
     private static MainActivity signedInMain(BackendStub server, String phone) {
         server.addAccount(phone, "Abc123456", "主页用户");
         TestEnv.signIn(phone, "Abc123456");
+        LiveDataCache.removeForce("CACHE_KEY_SCORE_DETAIL"); // an earlier test's value would end the wait early
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestEnv.waitFor("the score detail", () -> LiveDataCache.get("CACHE_KEY_SCORE_DETAIL") != null);
         return activity;
