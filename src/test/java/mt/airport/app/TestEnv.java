@@ -2,6 +2,7 @@ package mt.airport.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
+import com.dravitix.basemodule.widget.CustomButton;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,6 +92,26 @@ public final class TestEnv {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The data binding of the activity's content layout (the custom bar comes after it). */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Taps a view as a user would; a CustomButton drops taps within a second of its last one. */
+    public static void tap(View view) {
+        if (view instanceof CustomButton) {
+            try {
+                Field last = CustomButton.class.getDeclaredField("lastClick");
+                last.setAccessible(true);
+                last.setLong(view, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast, whether it was shown with a text or with a custom view. */

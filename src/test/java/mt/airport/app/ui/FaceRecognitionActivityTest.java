@@ -37,10 +37,10 @@ public class FaceRecognitionActivityTest {
     private static ShadowActivity.IntentForResult submitNeedingFace(BackendStub server, RegisterActivity activity, String phone, String idCard) {
         server.setFaceRequired("register", true);
         RegisterActivityTest.fill(activity, "刷脸用户", "Abc123456", null, phone, "Abc123456", null, "孙七", idCard);
-        RegisterActivityBinding b = Ui.binding(activity);
+        RegisterActivityBinding b = TestEnv.binding(activity);
         b.policyView.checked(true);
         RegisterActivityTest.typeSmsCode(activity, server, phone);
-        Ui.tap(b.submitButton);
+        TestEnv.tap(b.submitButton);
         ShadowActivity.IntentForResult[] face = new ShadowActivity.IntentForResult[1];
         TestEnv.waitFor("the face screen", () -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
@@ -98,7 +98,7 @@ public class FaceRecognitionActivityTest {
         finishFacePage(server, activity.findViewById(R.id.webView), server.lastFaceTransaction(), false);
         TestEnv.waitFor("the failure view", () -> TestEnv.texts(activity.getWindow().getDecorView()).contains("人脸识别失败"));
         assertTrue(TestEnv.texts(activity.getWindow().getDecorView()).contains("人脸识别未通过，请稍后再试"));
-        Ui.tap(Ui.<FaceResultPageBinding>binding(activity).btnReturn);
+        TestEnv.tap(TestEnv.<FaceResultPageBinding>binding(activity).btnReturn);
         assertTrue(activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());
 

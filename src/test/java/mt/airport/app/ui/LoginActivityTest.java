@@ -44,12 +44,12 @@ public class LoginActivityTest {
         BackendStub server = TestEnv.server();
         server.addAccount("13508100021", "Abc123456", "登录测试");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginActivityBinding b = Ui.binding(activity);
+        LoginActivityBinding b = TestEnv.binding(activity);
         TestEnv.waitFor("the policy dialog", () -> TestEnv.latestDialog() != null);
         Dialog policy = TestEnv.latestDialog();
         assertTrue(TestEnv.texts(policy.getWindow().getDecorView()).contains("不同意,退出"));
         int updates = server.requestCount("app/update");
-        Ui.tap(policy.findViewById(R.id.dialogOkButton));
+        TestEnv.tap(policy.findViewById(R.id.dialogOkButton));
         assertFalse(policy.isShowing());
         assertTrue(b.policyView.isChecked());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("POLICY_FIRST", 0).getBoolean("SHOW_POLICY", true));
@@ -57,7 +57,7 @@ public class LoginActivityTest {
 
         type(b.phoneInputLayout, "13508100021");
         type(b.passwordInputLayout, "Abc123456");
-        Ui.tap(b.loginButton);
+        TestEnv.tap(b.loginButton);
         TestEnv.waitFor("the main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -79,37 +79,37 @@ public class LoginActivityTest {
         server.addAccount("13508100022", "Abc123456", "登录测试");
         Ui.policyAlreadyAgreed();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginActivityBinding b = Ui.binding(activity);
+        LoginActivityBinding b = TestEnv.binding(activity);
         int tokens = server.requestCount("oauth/token");
-        assertEquals("请认真阅读并同意用户协议及隐私政策", Ui.toastOf(() -> Ui.tap(b.loginButton)));
+        assertEquals("请认真阅读并同意用户协议及隐私政策", Ui.toastOf(() -> TestEnv.tap(b.loginButton)));
         b.policyView.checked(true);
         type(b.phoneInputLayout, "1370000000");
-        assertEquals("请输入正确的手机号码", Ui.toastOf(() -> Ui.tap(b.loginButton)));
+        assertEquals("请输入正确的手机号码", Ui.toastOf(() -> TestEnv.tap(b.loginButton)));
         type(b.phoneInputLayout, "13508100022");
-        assertEquals("请输入密码", Ui.toastOf(() -> Ui.tap(b.loginButton)));
+        assertEquals("请输入密码", Ui.toastOf(() -> TestEnv.tap(b.loginButton)));
         assertEquals(tokens, server.requestCount("oauth/token"));
 
         type(b.passwordInputLayout, "Abc1234567");
-        Ui.tap(b.loginButton);
+        TestEnv.tap(b.loginButton);
         TestEnv.waitForToast("登录失败：用户名或密码错误");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertNull(UserInfo.getUserInfo().getAccess_token());
 
         // "is this phone registered"
-        Ui.tap(b.titleView);
+        TestEnv.tap(b.titleView);
         TestEnv.waitForToast("已绑定手机号,请通过手机号+验证码登录");
         type(b.phoneInputLayout, "13508109999");
-        Ui.tap(b.titleView);
+        TestEnv.tap(b.titleView);
         TestEnv.waitForToast("手机号未注册");
 
         // SMS mode: the image-code dialog and the login need a valid phone, the login a code
         int images = server.requestCount("login/getAppImgCode");
-        assertEquals("请输入正确的手机号码", Ui.toastOf(() -> Ui.tap(b.switchView)));
+        assertEquals("请输入正确的手机号码", Ui.toastOf(() -> TestEnv.tap(b.switchView)));
         assertEquals(View.VISIBLE, b.formLayout.getVisibility());
-        assertEquals("请输入正确的手机号码", Ui.toastOf(() -> Ui.tap(b.loginButton)));
+        assertEquals("请输入正确的手机号码", Ui.toastOf(() -> TestEnv.tap(b.loginButton)));
         type(b.codeInputLayout, "13508100022");
-        assertEquals("请输入验证码", Ui.toastOf(() -> Ui.tap(b.loginButton)));
+        assertEquals("请输入验证码", Ui.toastOf(() -> TestEnv.tap(b.loginButton)));
         assertEquals(images, server.requestCount("login/getAppImgCode"));
         assertEquals(tokens + 1, server.requestCount("oauth/token"));
     }
@@ -153,17 +153,17 @@ public class LoginActivityTest {
         TestEnv.signIn("13508100023", "Abc123456"); // the account was last used on another device
         Ui.policyAlreadyAgreed();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginActivityBinding b = Ui.binding(activity);
+        LoginActivityBinding b = TestEnv.binding(activity);
         b.policyView.checked(true);
         type(b.phoneInputLayout, "13508100023");
         type(b.passwordInputLayout, "Abc123456");
-        Ui.tap(b.loginButton);
+        TestEnv.tap(b.loginButton);
         TestEnv.waitFor("the new-device dialog", () -> TestEnv.latestDialog() != null);
         Dialog notice = TestEnv.latestDialog();
         assertTrue(TestEnv.texts(notice.getWindow().getDecorView()).toString(),
                 TestEnv.texts(notice.getWindow().getDecorView()).contains("新设备登录提醒"));
         int images = server.requestCount("login/getAppImgCode");
-        Ui.tap(notice.findViewById(R.id.dialogOkBtn));
+        TestEnv.tap(notice.findViewById(R.id.dialogOkBtn));
         assertTrue(activity.smsLoginMode.get());
         assertEquals(View.VISIBLE, b.formLayout.getVisibility());
         assertEquals(View.GONE, b.passwordInputLayout.getVisibility());
@@ -176,13 +176,13 @@ public class LoginActivityTest {
         String first = server.lastImageCode("13508100023");
         android.widget.ImageView codeImage = imageDialog.findViewById(R.id.codeImage);
         Object shown = codeImage.getDrawable();
-        Ui.tap(codeImage);
+        TestEnv.tap(codeImage);
         TestEnv.waitFor("a new image code", () -> server.requestCount("login/getAppImgCode") == images + 2
                 && codeImage.getDrawable() != shown);
-        assertEquals("请输入验证码！", Ui.toastOf(() -> Ui.tap(imageDialog.findViewById(R.id.okButton))));
+        assertEquals("请输入验证码！", Ui.toastOf(() -> TestEnv.tap(imageDialog.findViewById(R.id.okButton))));
         assertTrue(imageDialog.isShowing());
         ((EditText) imageDialog.findViewById(R.id.codeInput)).setText(server.lastImageCode("13508100023"));
-        Ui.tap(imageDialog.findViewById(R.id.okButton));
+        TestEnv.tap(imageDialog.findViewById(R.id.okButton));
         assertFalse(imageDialog.isShowing());
         TestEnv.waitForToast("获取验证码成功");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -191,7 +191,7 @@ public class LoginActivityTest {
         assertNotNull(sms);
 
         type((TextInputLayout) b.formLayout.getChildAt(0), sms);
-        Ui.tap(b.loginButton);
+        TestEnv.tap(b.loginButton);
         TestEnv.waitFor("the main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13508100023", UserInfo.getUserInfo().getPhone());

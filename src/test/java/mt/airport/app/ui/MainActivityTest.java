@@ -57,7 +57,7 @@ public class MainActivityTest {
     }
 
     private static void tapTab(MainActivity activity, int itemId) {
-        Ui.tap(Ui.<ActivityMainBinding>binding(activity).bottomNavigation.findViewById(itemId));
+        TestEnv.tap(TestEnv.<ActivityMainBinding>binding(activity).bottomNavigation.findViewById(itemId));
     }
 
     /** The login screen the expiry action opened, with its tip; null when none. */
@@ -124,7 +124,7 @@ public class MainActivityTest {
         TestEnv.waitFor("the prize dialog", () -> TestEnv.latestDialog() != null);
         List<String> texts = TestEnv.texts(TestEnv.latestDialog().getWindow().getDecorView());
         assertEquals(List.of("恭喜您，中奖啦", "恭喜您在航班抽奖预约活动中中签！请在规定时间内前往“我的抽奖”完成支付。", "取消", "去下单"), texts);
-        Ui.tap(TestEnv.latestDialog().findViewById(R.id.dialogOkBtn));
+        TestEnv.tap(TestEnv.latestDialog().findViewById(R.id.dialogOkBtn));
         ShadowActivity.IntentForResult draw = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LotteryDrawActivity.class.getName(), draw.intent.getComponent().getClassName());
         assertEquals(LotteryDrawActivity.myDrawSelectUrl, draw.intent.getStringExtra("KEY_URL"));

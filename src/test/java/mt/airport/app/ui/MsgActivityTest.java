@@ -19,7 +19,7 @@ public class MsgActivityTest {
         for (int i = 0; i < 24; i++) server.addMessage("13508100031", "消息" + i); // and the welcome message
         TestEnv.signIn("13508100031", "Abc123456");
         MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
-        ActivityMsgBinding b = Ui.binding(activity);
+        ActivityMsgBinding b = TestEnv.binding(activity);
         TestEnv.waitFor("the first page", () -> b.refreshList.mCurrentDatas.size() == 20);
         b.refreshList.startLoadMore();
         TestEnv.waitFor("the next page", () -> b.refreshList.mCurrentDatas.size() == 25 && !b.refreshList.isLoadingMore());

@@ -34,7 +34,7 @@ public class RegisterActivityTest {
     static RegisterActivity openFromLogin() {
         Ui.policyAlreadyAgreed();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.tap(((LoginActivityBinding) Ui.binding(login)).forgotView);
+        TestEnv.tap(((LoginActivityBinding) TestEnv.binding(login)).forgotView);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
@@ -42,7 +42,7 @@ public class RegisterActivityTest {
 
     /** The form's inputs in screen order: 登录名, 密码, 验证码, 手机号, 确认密码, 证件类型, 姓名, 证件号. */
     static EditText input(RegisterActivity activity, int index) {
-        RegisterActivityBinding b = Ui.binding(activity);
+        RegisterActivityBinding b = TestEnv.binding(activity);
         if (index == 4) return b.codeInput.editText;
         android.view.ViewGroup group = index < 4 ? b.inputContainer : b.contentLayout;
         CommonInputItemBinding item = DataBindingUtil.getBinding(group.getChildAt(index < 4 ? index : index - 5));
@@ -55,13 +55,13 @@ public class RegisterActivityTest {
 
     /** Asks for the SMS code through the image-code dialog and types it in. */
     static void typeSmsCode(RegisterActivity activity, BackendStub server, String phone) {
-        RegisterActivityBinding b = Ui.binding(activity);
+        RegisterActivityBinding b = TestEnv.binding(activity);
         int images = server.requestCount("login/getAppImgCode/" + phone);
-        Ui.tap(b.countDownView);
+        TestEnv.tap(b.countDownView);
         Dialog dialog = TestEnv.latestDialog();
         TestEnv.waitFor("the image code", () -> server.requestCount("login/getAppImgCode/" + phone) > images);
         ((EditText) dialog.findViewById(R.id.codeInput)).setText(server.lastImageCode(phone));
-        Ui.tap(dialog.findViewById(R.id.okButton));
+        TestEnv.tap(dialog.findViewById(R.id.okButton));
         TestEnv.waitFor("the SMS code", () -> server.lastSmsCode(phone, "register") != null);
         input(activity, 2).setText(server.lastSmsCode(phone, "register"));
     }
@@ -77,15 +77,15 @@ public class RegisterActivityTest {
         server.setFaceRequired("register", false);
         try {
             RegisterActivity activity = openFromLogin();
-            RegisterActivityBinding b = Ui.binding(activity);
+            RegisterActivityBinding b = TestEnv.binding(activity);
             assertEquals("身份证", activity.userInfo.getKind());
             fill(activity, "注册用户", "Abc123456", null, "13508100001", "Abc123456", null, "王五", "440305198808080012");
             b.policyView.checked(true);
             typeSmsCode(activity, server, "13508100001");
-            Ui.tap(b.submitButton);
+            TestEnv.tap(b.submitButton);
             TestEnv.waitFor("the success dialog", () -> dialogText().contains("您好，您已注册成功，为您跳转登录页面!"));
             assertEquals("Abc123456", activity.userInfo.getPassword()); // the form keeps the plain input
-            Ui.tap(TestEnv.latestDialog().findViewById(R.id.dialogOkBtn));
+            TestEnv.tap(TestEnv.latestDialog().findViewById(R.id.dialogOkBtn));
             assertTrue(activity.isFinishing());
 
             Map<String, Object> account = server.account("13508100001");
@@ -104,9 +104,9 @@ public class RegisterActivityTest {
     public void formRulesInOrderThenTheServersRefusals() {
         BackendStub server = TestEnv.server();
         RegisterActivity activity = openFromLogin();
-        RegisterActivityBinding b = Ui.binding(activity);
+        RegisterActivityBinding b = TestEnv.binding(activity);
         int sent = server.requestCount("login/register");
-        assertEquals("请认真阅读并同意用户协议及隐私政策", Ui.toastOf(() -> Ui.tap(b.submitButton)));
+        assertEquals("请认真阅读并同意用户协议及隐私政策", Ui.toastOf(() -> TestEnv.tap(b.submitButton)));
         b.policyView.checked(true);
         String[][] steps = {
                 {"0", "注", "请输入正确的昵称，昵称长度在2位到10位之间"},
@@ -124,21 +124,21 @@ public class RegisterActivityTest {
                 {"7", "440305198808080021", "请输入正确的证件号"}};
         for (String[] step : steps) {
             input(activity, Integer.parseInt(step[0])).setText(step[1]);
-            assertEquals(step[1], step[2], Ui.toastOf(() -> Ui.tap(b.submitButton)));
+            assertEquals(step[1], step[2], Ui.toastOf(() -> TestEnv.tap(b.submitButton)));
         }
         assertEquals(sent, server.requestCount("login/register"));
 
         // a wrong SMS code: the server's message
         input(activity, 7).setText("440305198808080020");
-        Ui.tap(b.submitButton);
+        TestEnv.tap(b.submitButton);
         TestEnv.waitForToast("验证码已过期，请重新获取");
         // an ID number another account holds: the 40106 dialog
         typeSmsCode(activity, server, "13508100002");
         input(activity, 7).setText("110105199001011232");
-        Ui.tap(b.submitButton);
+        TestEnv.tap(b.submitButton);
         TestEnv.waitFor("the 40106 dialog", () -> dialogText().contains("该证件已注册其他账号，如有疑问请联系客服"));
         assertTrue(dialogText(), dialogText().contains("我知道了"));
-        Ui.tap(TestEnv.latestDialog().findViewById(R.id.dialogOkBtn));
+        TestEnv.tap(TestEnv.latestDialog().findViewById(R.id.dialogOkBtn));
         assertFalse(activity.isFinishing());
         assertEquals(null, server.account("13508100002"));
     }

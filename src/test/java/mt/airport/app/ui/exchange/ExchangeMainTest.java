@@ -1,5 +1,6 @@
 package mt.airport.app.ui.exchange;
 
+import static mt.airport.app.TestEnv.tap;
 import static mt.airport.app.ui.orders.OrdersTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import org.robolectric.Robolectric;
 
@@ -23,11 +22,6 @@ final class MeTests {
     private MeTests() {
     }
 
-    /** The binding of the screen's own layout (the custom bar comes after it). */
-    static <T extends ViewDataBinding> T binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** The text view under root showing exactly this text, or null. */
     static TextView text(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
@@ -38,17 +32,6 @@ final class MeTests {
             }
         }
         return null;
-    }
-
-    /** A click a second after the last one: CustomButton drops clicks within 1000 ms (real time). */
-    static void tap(View view) {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        TestEnv.waitFor("the main looper", () -> true);
     }
 
     /** The input row (common_input_item) at this index of a container. */

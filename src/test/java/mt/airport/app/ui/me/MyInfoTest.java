@@ -1,5 +1,7 @@
 package mt.airport.app.ui.me;
 
+import static mt.airport.app.TestEnv.binding;
+import static mt.airport.app.TestEnv.tap;
 import static mt.airport.app.ui.me.MeTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package mt.airport.app.ui.orders;
 
+import static mt.airport.app.TestEnv.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,7 +21,6 @@ import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import com.dravitix.basemodule.widget.CustomButton;
 import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 
 import mt.airport.app.TestEnv;
@@ -32,8 +32,6 @@ import stub.backend.BackendStub;
 
 /** What the order, home and exchange tests share: a fresh signed-in user and a user's gestures. */
 public final class OrdersTestSupport {
-    private static long lastTap;
-
     private OrdersTestSupport() {
     }
 
@@ -125,19 +123,6 @@ public final class OrdersTestSupport {
         TestEnv.waitFor("a dialog with " + text, () -> TestEnv.latestDialog() != null
                 && TestEnv.texts(TestEnv.latestDialog().getWindow().getDecorView()).contains(text));
         return TestEnv.latestDialog();
-    }
-
-    /** Taps the view; a CustomButton a second after the last such tap, as it drops a tap within a second. */
-    public static void tap(View button) {
-        long wait = lastTap + 1050 - System.currentTimeMillis();
-        try {
-            if (button instanceof CustomButton && wait > 0) Thread.sleep(wait);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        button.performClick();
-        if (button instanceof CustomButton) lastTap = System.currentTimeMillis();
-        idle();
     }
 
     /** Taps the button and waits for the new toast that tells the outcome. */
