@@ -103,8 +103,8 @@ public class MyScoreListActivity extends BaseFullScreenActivity<MyscoreListActiv
 
     public void applyMonthRange(int months) {
         monthRange.postValue(months);
-        // Zero or negative clears both pending bounds; the fields still format -1, unlike
-        // applyFilter, which shows blank for it.
+        // Zero or negative clears both pending bounds, which show as empty fields, as in
+        // applyFilter.
         if (months <= 0) {
             pendingStartTime = -1;
             pendingEndTime = -1;
@@ -112,8 +112,8 @@ public class MyScoreListActivity extends BaseFullScreenActivity<MyscoreListActiv
             pendingEndTime = System.currentTimeMillis();
             pendingStartTime = shiftMonths(pendingEndTime, months);
         }
-        binding.startTimeText.setText(CustomDateTimePicker.long2Str(pendingStartTime, false));
-        binding.endTimeText.setText(CustomDateTimePicker.long2Str(pendingEndTime, false));
+        binding.startTimeText.setText(pendingStartTime > 0 ? CustomDateTimePicker.long2Str(pendingStartTime, false) : "");
+        binding.endTimeText.setText(pendingEndTime > 0 ? CustomDateTimePicker.long2Str(pendingEndTime, false) : "");
     }
 
     @Override

@@ -47,12 +47,13 @@ public class LogisticActivity extends BaseFullScreenActivity<ActivityLogisticBin
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume and appends to the list without clearing it, so coming back to this
-        // screen adds the same entries again.
+        // Runs on every resume and replaces the list, so coming back to this screen shows the
+        // route once.
         RetrofitClient.api().getLogistics(this.orderNumber.getValue())
                 .compose(this.asynResultCompose())
                 .subscribe(result -> {
                     if (result != null) {
+                        logisticsList.clear();
                         logisticsList.addAll(result);
                     }
                 }, error -> ToastUtils.showLong("获取物流信息失败" + error));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import mt.airport.app.R;
 import mt.airport.app.TestEnv;
@@ -53,10 +54,14 @@ public class MeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1000dp")
     public void meTabShowsScoreUserAndCouponsAndTheCouponBarcodeReloadsTheList() {
         BackendStub server = TestEnv.server();
         MeMainFragmentBinding b = openMeTab("13800000000");
         TestEnv.waitFor("the coupon row", () -> b.couponRefreshList.mList.getChildCount() == 1);
+        // the list is as tall as its row (or its minimum), so the services follow it on the first screen
+        assertEquals(Math.max(b.couponRefreshList.getMinimumHeight(), b.couponRefreshList.mList.getChildAt(0).getHeight()),
+                b.couponRefreshList.getHeight());
         assertEquals("演示用户", b.userNameTv.getText().toString());
         assertEquals("已认证", b.authStateTv.getText().toString());
         assertEquals(server.score("13800000000") + " 12680 8", b.integralTv.getText() + " " + b.kilometersTv.getText() + " " + b.flyAccountTv.getText());

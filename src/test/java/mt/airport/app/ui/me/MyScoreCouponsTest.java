@@ -64,6 +64,8 @@ public class MyScoreCouponsTest {
         assertEquals(View.VISIBLE, b.filterLayout.getVisibility());
         b.filterOneText.performClick();
         assertFalse(b.startTimeText.getText().toString().isEmpty());
+        b.filterAllText.performClick();
+        assertEquals("", b.startTimeText.getText() + "" + b.endTimeText.getText());
         b.collapseCalendarButton.performClick();
         assertEquals(View.GONE, b.filterLayout.getVisibility());
         assertEquals("", b.startTimeText.getText().toString());

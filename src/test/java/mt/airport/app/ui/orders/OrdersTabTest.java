@@ -140,8 +140,14 @@ public class OrdersTabTest {
         DataBindingUtil.<OrdersOrderlistItemBinding>getBinding(row).actionButton.performClick();
         Intent logistics = shadowOf(main).getNextStartedActivity();
         assertEquals(shipped.getLogisticsNo(), logistics.getStringExtra("orderNumber"));
-        LogisticActivity screen = Robolectric.buildActivity(LogisticActivity.class, logistics).setup().get();
+        org.robolectric.android.controller.ActivityController<LogisticActivity> route = Robolectric.buildActivity(LogisticActivity.class, logistics).setup();
+        LogisticActivity screen = route.get();
         TestEnv.waitFor("the route", () -> screen.logisticsList.size() == 3);
+        // coming back to the screen fetches the route again and shows it once
+        Object shown = screen.logisticsList.get(0);
+        route.pause().resume();
+        TestEnv.waitFor("the route again", () -> screen.logisticsList.get(0) != shown);
+        assertEquals(3, screen.logisticsList.size());
         assertEquals("快件正在派送中，请保持电话畅通", screen.logisticsList.get(0).getRemark());
         assertTrue(TestEnv.texts(screen.getWindow().getDecorView()).toString().contains("顺丰速运 已收取快件"));
     }
