@@ -832,11 +832,18 @@ public class BackendStub {
 
         // --- activities, orders, payments
         on("GET", "activity/detail/*/*", r -> {
-            r.user();
+            Account a = r.user();
+            Map<String, Object> home = null;
+            for (Map<String, Object> x : a.addresses) if (truthy(x.get("isDefault"))) home = x;
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> act : activities) {
                 if (r.arg(0).equals(act.get("typeAct")) && r.arg(1).equals(act.get("typeGoods")) && isOpen(act)) {
-                    list.add(copy(act));
+                    Map<String, Object> c = copy(act);
+                    // the user's default address is the receiver the forms start with
+                    if (home != null) putAll(c, "address", home.get("address"), "nameAddress", home.get("name"),
+                            "phoneAddress", home.get("phone"), "province", home.get("province"), "city", home.get("city"),
+                            "district", home.get("district"));
+                    list.add(c);
                 }
             }
             return list;
@@ -899,10 +906,9 @@ public class BackendStub {
             Map<String, Object> o = ownOrder(a, r.t("orderNumber"));
             String status = str(o.get("status"));
             check(UNPICK.equals(status) || UNSEND.equals(status) || UNCHECK.equals(status), "当前订单状态不支持退款");
-            String payType = str(o.get("payType"));
             o.put("status", REFUND);
             o.put("refundTime", time(now()));
-            o.put("refundWay", payType.contains("微信") ? "wchat" : payType.contains("支付宝") ? "alipay" : "cash");
+            o.put("refundWay", o.get("payType"));
             o.put("refundCode", digits(8));
             o.put("updateTime", time(now()));
             int points = Math.min(a.integral, (int) Math.round(num(o.get("totalAmount"))));
@@ -1199,13 +1205,17 @@ public class BackendStub {
         return Boolean.TRUE.equals(faceRequired.get(action));
     }
 
-    /** Passes when the subject completed a face transaction lately, else answers 40105 with a new one. */
+    /**
+     * Passes when the subject completed a face transaction lately, else answers 40105 with a new one,
+     * as an HTTP error (403) so that the app reads its data untyped (ExceptionHandle.parseErrorBody)
+     * whatever type the endpoint's reply has.
+     */
     private void requireFace(Req r, String subject, String name, String idCard) {
         Long until = facePassed.remove(subject);
         if (until != null && until > now()) return;
         Face f = newFace(subject, name, idCard, r.t("callbackUrl"));
         throw new Fail(FACE_REQUIRED, "为保障账户安全，请先完成人脸识别认证",
-                m("authUrl", faceAuthUrl(f.id), "transactionId", f.id), 200);
+                m("authUrl", faceAuthUrl(f.id), "transactionId", f.id), 403);
     }
 
     private Face newFace(String subject, String name, String idCard, String callbackUrl) {
@@ -1408,12 +1418,14 @@ public class BackendStub {
 
     private Map<String, Object> newOrder(Account a, Map<String, Object> act, Map<String, Object> goods, String status) {
         String t = time(now());
-        return m("id", nextId(), "orderNumber", "MT" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now())) + digits(4),
+        Map<String, Object> o = m("id", nextId(), "orderNumber", "MT" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now())) + digits(4),
                 "status", status, "activityId", act.get("id"), "activityName", act.get("name"),
                 "typeActivity", act.get("typeAct"), "isVip", "1".equals(act.get("typeAct")) ? act.get("typeGoods") : "0",
                 "goodsId", goods.get("id"), "wineType", goods.get("type"), "wineCode", goods.get("code"),
-                "winePrice", num(goods.get("price")), "createTime", t, "updateTime", t, "creatorId", a.id,
-                "updaterId", a.id, "delFlag", "0", "identifyId", "1", "payType", "现金支付");
+                "wineUnit", goods.get("unit"), "winePrice", num(goods.get("price")), "createTime", t, "updateTime", t,
+                "creatorId", a.id, "updaterId", a.id, "delFlag", "0", "identifyId", "1");
+        o.put("payType", null); // no pay way until the order is paid
+        return o;
     }
 
     private Map<String, Object> person(String orderId, String name, String kind, String idCard, String phone, int count, String leader) {
@@ -1503,6 +1515,7 @@ public class BackendStub {
         o.put("goodsId", goods.get("id"));
         o.put("wineType", goods.get("type"));
         o.put("wineCode", goods.get("code"));
+        o.put("wineUnit", goods.get("unit"));
         o.put("status", CHECK);
         o.put("updateTime", time(now()));
         if (!orders.contains(o)) orders.add(o);
@@ -1541,7 +1554,7 @@ public class BackendStub {
         o.put("winePrice", price);
         o.put("freight", freight);
         o.put("totalAmount", Math.round((n * price + freight) * 100) / 100.0);
-        o.put("goodsDate", r.t("goodsDate"));
+        o.put("goodsDate", r.t("goodsDateStr"));
         fillOrderAddress(r, o);
         orders.add(o);
         orderMessage(o, "您的预约单" + o.get("orderNumber") + "已提交，请在30分钟内完成支付");
@@ -1585,7 +1598,12 @@ public class BackendStub {
         Map<String, Object> d = copy(o);
         d.remove("activityName");
         Map<String, Object> act = activity(str(o.get("activityId")));
-        if (act != null) d.put("activityInfo", copy(act));
+        if (act == null) return d;
+        // the activity as the order was placed: its receiver and the ordered goods' unit
+        Map<String, Object> info = copy(act);
+        for (String k : new String[]{"address", "nameAddress", "phoneAddress", "province", "city", "district"}) info.put(k, o.get(k));
+        info.put("unit", o.get("wineUnit"));
+        d.put("activityInfo", info);
         return d;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import java.util.List;
 import mt.airport.app.R;
 import mt.airport.app.TestEnv;
 import mt.airport.app.databinding.LoginActivityBinding;
+import mt.airport.app.net.entity.FaceAuthInfo;
 import mt.airport.app.net.entity.IdInfo;
 import mt.airport.app.net.entity.UserInfo;
 import stub.backend.BackendStub;
@@ -196,6 +198,51 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13508100023", UserInfo.getUserInfo().getPhone());
         assertNull(server.lastSmsCode("13508100023", "login")); // used up
+    }
+
+    @Test
+    public void signInThatNeedsFaceVerificationUsesTheServersTransaction() {
+        BackendStub server = TestEnv.server();
+        server.addAccount("13508100024", "Abc123456", "刷脸登录");
+        server.addAccount("13508100025", "Abc123456", "上一位用户");
+        TestEnv.signIn("13508100025", "Abc123456"); // another account is still cached on this device
+        Ui.policyAlreadyAgreed();
+        server.setFaceRequired("login", true);
+        try {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginActivityBinding b = TestEnv.binding(activity);
+            b.policyView.checked(true);
+            type(b.phoneInputLayout, "13508100024");
+            type(b.passwordInputLayout, "Abc123456");
+            for (boolean pass : new boolean[]{false, true}) {
+                int tokens = server.requestCount("oauth/token");
+                TestEnv.tap(b.loginButton);
+                Intent[] face = new Intent[1];
+                TestEnv.waitFor("the face screen", () -> (face[0] = shadowOf(activity).getNextStartedActivity()) != null);
+                assertEquals(FaceRecognitionActivity.class.getName(), face[0].getComponent().getClassName());
+                FaceAuthInfo auth = (FaceAuthInfo) face[0].getSerializableExtra("KEY_URL");
+                assertEquals(server.lastFaceTransaction(), auth.getTransactionId());
+                TestEnv.waitForToast("为保障账户安全，请先完成人脸识别认证");
+                server.completeFace(auth.getTransactionId(), pass);
+                shadowOf(activity).receiveResult(face[0], pass ? 1 : 2, null);
+                if (!pass) {
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    assertEquals(tokens + 1, server.requestCount("oauth/token"));
+                    assertFalse(activity.isFinishing());
+                }
+            }
+            TestEnv.waitFor("the main screen", activity::isFinishing);
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("13508100024", UserInfo.getUserInfo().getPhone());
+            try {
+                TestEnv.signIn("13508100025", "Abc123456");
+                fail("the pass counted for the cached account");
+            } catch (retrofit2.HttpException e) {
+                assertEquals(403, e.code());
+            }
+        } finally {
+            server.setFaceRequired("login", false);
+        }
     }
 
     @Test

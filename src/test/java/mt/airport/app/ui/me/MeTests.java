@@ -50,7 +50,7 @@ final class MeTests {
         TestEnv.waitFor("face verification", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent face = shadowOf(screen).getNextStartedActivity();
         if (!FaceRecognitionActivity.class.getName().equals(face.getComponent().getClassName())) throw new AssertionError(face);
-        TestEnv.server().completeFace(TestEnv.server().lastFaceTransaction(), true);
+        TestEnv.server().completeFace(((mt.airport.app.net.entity.FaceAuthInfo) face.getSerializableExtra("KEY_URL")).getTransactionId(), true);
         shadowOf(screen).receiveResult(face, 1, new Intent());
     }
 

@@ -114,12 +114,14 @@ public class OrderFormsTest {
         assertEquals("MU5101 北京首都 " + ((String) created.get("flightDate")).replace("-", ".") + " 赵一 2",
                 text(e.flightNoInput.spinner) + " " + text(e.departureInput.editText) + " " + text(e.dateInput.dateTimeInput)
                         + " " + text(person(e).addressItem.editText) + " " + text(person(e).nameItem.spinner));
+        // the receiver the order was placed with comes back with it
+        assertTrue(TestEnv.texts(edit.getWindow().getDecorView()).containsAll(List.of("收货人", "13612345678", "山东省某路1号")));
+        TestEnv.waitFor("the fee", () -> "￥15.0/瓶".equals(text(e.subtitleView)));
         pick(person(e).nameItem.spinner, 0);
-        pickAddress(edit, "山东省");
         tapFor(e.submitButton, "提交申请成功");
         List<Map<String, Object>> orders = server.records("13600000101", "orders");
-        assertEquals(created.get("orderNumber") + " 1 审核中", orders.get(0).get("orderNumber") + " "
-                + orders.get(0).get("wineNumber") + " " + orders.get(0).get("status"));
+        assertEquals(created.get("orderNumber") + " 1 审核中 某路1号", orders.get(0).get("orderNumber") + " "
+                + orders.get(0).get("wineNumber") + " " + orders.get(0).get("status") + " " + orders.get(0).get("address"));
         assertEquals(1, orders.size());
         // the detail screen takes the saved order back and shows it again
         shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -159,6 +161,12 @@ public class OrderFormsTest {
     @Test
     public void appointmentFormCreatesTheOrder() {
         BackendStub server = OrdersTestSupport.newUser("13600000104", "孙一");
+        AddressEntity home = new AddressEntity();
+        home.setName("孙一家");
+        home.setPhone("13600000104");
+        home.setProvince("山东省");
+        home.setAddress("香港中路1号");
+        RetrofitClient.api().addAddress(home).blockingFirst();
         boolean[] refresh = {false};
         LiveEventBus.get("KEY_REFRESH_LIST").observeForever(o -> refresh[0] = true);
         AppointmentFormActivity screen = open(AppointmentFormActivity.class, "KEY_ACTIVITY_DATA", activity("1", "0", "201"));
@@ -166,8 +174,10 @@ public class OrderFormsTest {
         // the identity of the user's credential fills the form
         assertEquals("身份证 孙一 13600000104", text(b.idTypeInput.spinner) + " " + screen.orderData.getValue().getName()
                 + " " + text(b.phoneInput.editText));
+        // the saved default address is the receiver; another one is picked from the list
+        assertTrue(TestEnv.texts(screen.getWindow().getDecorView()).containsAll(List.of("孙一家", "山东省香港中路1号")));
         pick(b.quantityInput.spinner, 1);
-        pickAddress(screen, "广东省");
+        assertEquals(".ui.me.MyAddressListActivity", pickAddress(screen, "广东省"));
         tapFor(b.submit, "提交申请成功");
 
         assertTrue(shadowOf(screen).getResultCode() == 1 && refresh[0]);

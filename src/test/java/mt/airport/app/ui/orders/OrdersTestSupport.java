@@ -47,7 +47,9 @@ public final class OrdersTestSupport {
         card.setRealname(name);
         card.setKind("身份证");
         card.setIdCard(first17 + "10X98765432".charAt(sum % 11));
-        if (RetrofitClient.api().submitCredentials(card).blockingFirst().getCode() == BackendStub.FACE_REQUIRED) {
+        try {
+            RetrofitClient.api().submitCredentials(card).blockingFirst();
+        } catch (retrofit2.HttpException faceRequired) {
             server.completeFace(server.lastFaceTransaction(), true);
             RetrofitClient.api().submitCredentials(card).blockingFirst();
         }
@@ -66,7 +68,7 @@ public final class OrdersTestSupport {
         order.setPhone(phone);
         order.setProvince("山东省");
         order.setWineNumber(1);
-        order.setGoodsDate(goodsDate);
+        order.setGoodsDateStr(goodsDate);
         RetrofitClient.api().createAppointmentOrder(order).blockingFirst();
         return TestEnv.server().lastOrderNumber(phone);
     }
