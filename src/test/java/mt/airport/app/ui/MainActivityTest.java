@@ -99,10 +99,9 @@ public class MainActivityTest {
     public void scoreDetailIsFetchedAgainOnItsEventAndEmptyOnFailure() {
         BackendStub server = TestEnv.server();
         MainActivity activity = signedInMain(server, "13508100012");
+        // failure first: earlier tests' screens still observe the event, and a success of theirs
+        // that lands late would hide the empty detail
         server.setScore("13508100012", 456);
-        LiveEventBus.get("EVENT_KEY_SCORE_DETAIL").post(true);
-        TestEnv.waitFor("the new score", () -> "456".equals(LiveDataCache.<ScoreDetail>get("CACHE_KEY_SCORE_DETAIL").getIntegral()));
-
         server.failAll("integrallist/getInfo", 400, "积分服务繁忙");
         try {
             LiveEventBus.get("EVENT_KEY_SCORE_DETAIL").post(true);
@@ -111,6 +110,8 @@ public class MainActivityTest {
         } finally {
             server.clearFailures();
         }
+        LiveEventBus.get("EVENT_KEY_SCORE_DETAIL").post(true);
+        TestEnv.waitFor("the new score", () -> "456".equals(LiveDataCache.<ScoreDetail>get("CACHE_KEY_SCORE_DETAIL").getIntegral()));
         assertFalse(activity.isFinishing());
     }
 

@@ -65,7 +65,8 @@ public class MyInfoTest {
         TestEnv.waitFor("the image code", () -> server.lastImageCode(phone) != null);
         dialog.codeInput.setText(server.lastImageCode(phone));
         dialog.okButton.performClick();
-        TestEnv.waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        TestEnv.waitFor("the SMS code and its countdown", () -> server.lastSmsCode(phone) != null
+                && !((com.dravitix.basemodule.widget.CountDownView) countDown).isFinish());
     }
 
     @Test
