@@ -139,6 +139,8 @@ public class CustomDownloadPBar extends RelativeLayout implements Observer<DownL
      * 连接
      */
     public void setFileUrl(String url) {
+        // The observer of an earlier url is removed, so only the latest file is shown.
+        LiveEventBus.get(mUrl, DownLoadStateBean.class).removeObserver(this);
         mUrl = url;
         // observeForever ignores lifecycle, so removal depends on onDetachedFromWindow using the
         // same mUrl.

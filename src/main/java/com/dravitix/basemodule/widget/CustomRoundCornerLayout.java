@@ -58,9 +58,9 @@ public class CustomRoundCornerLayout extends FrameLayout {
             mClipCornerPaint.setAntiAlias(true);
             mClipCornerPaint.setColor(Color.BLUE);
             mClipCornerPaint.setStyle(Paint.Style.FILL);
-            // DST_IN keeps layer pixels only where the path is drawn, so children outside the
-            // rounded shape become transparent.
-            mClipCornerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+            // DST_OUT clears the layer pixels the path is drawn over; drawn with an inverse fill
+            // (below API 28), that is the children outside the rounded shape.
+            mClipCornerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         }
 
         // A new path is made on every call, so the path always matches the latest radii.
@@ -98,7 +98,7 @@ public class CustomRoundCornerLayout extends FrameLayout {
                 || mLeftBottomCorner > 0) {
             if (mClipCornerPaint != null && mClipCornerPath != null) {
                 // From API 28 the path clip is applied directly; older versions draw into an
-                // offscreen layer and mask it with the DST_IN paint.
+                // offscreen layer and clear its corners with the DST_OUT paint.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     //按圆角路径裁剪
                     canvas.save();//保存个clip前的canvas状态
@@ -108,15 +108,18 @@ public class CustomRoundCornerLayout extends FrameLayout {
 
                     canvas.restore();//返回到未clip前原状
                 } else {
-                    //在新图层上用DST_IN画笔绘制圆角路径作为遮罩
+                    //在新图层上用DST_OUT画笔绘制圆角路径之外的区域作为遮罩
                     canvas.drawColor(Color.TRANSPARENT);
-                    // The layer isolates the children so the DST_IN mask affects only them and not
+                    // The layer isolates the children so the DST_OUT mask affects only them and not
                     // what is already on the canvas below.
                     int rc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(),
                             null, Canvas.ALL_SAVE_FLAG);
 
                     super.dispatchDraw(canvas);
 
+                    // A blend mode changes only the pixels a path covers, so the path is filled
+                    // outside its shape, over the corners.
+                    mClipCornerPath.setFillType(Path.FillType.INVERSE_WINDING);
                     canvas.drawPath(mClipCornerPath, mClipCornerPaint);
                     // Restoring to rc composites the masked layer back; skipping it would leave
                     // the layer unbalanced.

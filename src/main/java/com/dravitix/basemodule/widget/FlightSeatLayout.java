@@ -120,11 +120,10 @@ public class FlightSeatLayout extends RecyclerView {
             @Override
             public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, Object item) {
                 super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-                // Row key is position / mSeatCount + 1; with 4 seats, position 9 gives row "3" and
-                // column index 1, so the lookup key is "3B".
-                String rangeId = "" + (position / mSeatCount + 1);
-                Boolean showSeat = mSeatMap.get(rangeId + mSeatConfig.getSeatHeaderTitle(position % mSeatCount));
-                // Only seats marked false are hidden; positions with no map entry stay visible.
+                // Positions follow mSeatMap's order, so the seat at this position is the map's
+                // entry at the same index, whatever the configured row numbers.
+                Boolean showSeat = (Boolean) mSeatMap.values().toArray()[position];
+                // Only seats marked false are hidden.
                 binding.getRoot().setVisibility(showSeat != null && !showSeat ? GONE : VISIBLE);
             }
 
@@ -207,12 +206,12 @@ public class FlightSeatLayout extends RecyclerView {
                     c.drawText(rowText, offsetX, childAt.getTop() + childAt.getHeight() / 2 + mRowYOffset, mRowNumPaint);
 
                     if (mCabinRanges.size() > 0) {
-                        // The first row with a nonzero number becomes the top visible row and the
-                        // last visible row becomes the bottom one; these bound which cabin edges
-                        // are on screen.
+                        // The first and the last visible rows with a nonzero number become the top
+                        // and bottom rows; these bound which cabin edges are on screen.
                         if (minRowPosi == 0) {
                             minRowPosi = currentRow;
-                        } else if (i + mSeatCount >= childCount) {
+                        }
+                        if (currentRow > 0) {
                             maxRowPosi = currentRow;
                         }
 

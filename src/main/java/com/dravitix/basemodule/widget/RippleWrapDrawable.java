@@ -38,7 +38,7 @@ public class RippleWrapDrawable extends LayerDrawable {
             mClipCornerPaint.setAntiAlias(true);
             mClipCornerPaint.setColor(Color.BLUE);
             mClipCornerPaint.setStyle(Paint.Style.FILL);
-            mClipCornerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+            mClipCornerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             mClipCornerPath = new Path();
         }
     }
@@ -112,7 +112,7 @@ public class RippleWrapDrawable extends LayerDrawable {
                 return;
             }
             // From API 28 the content is clipped to the rounded path directly; older versions use
-            // the layer and DST_IN path below.
+            // the layer and DST_OUT path below.
             if (Build.VERSION.SDK_INT >= 28) {
                 canvas.save();
                 canvas.clipPath(mClipCornerPath, Region.Op.INTERSECT);
@@ -122,8 +122,9 @@ public class RippleWrapDrawable extends LayerDrawable {
                 int id = canvas.saveLayer(0, 0, getBounds().right, getBounds().bottom, null, Canvas.ALL_SAVE_FLAG);
                 // 先调用父类的方法绘制原图
                 super.draw(canvas);
-                // DST_IN keeps only the pixels under the path, which trims the corners; the paint
-                // color does not matter.
+                // A blend mode changes only the pixels a path covers, so the path is filled outside
+                // its shape and DST_OUT clears the corners; the paint color does not matter.
+                mClipCornerPath.setFillType(Path.FillType.INVERSE_WINDING);
                 canvas.drawPath(mClipCornerPath, mClipCornerPaint);
                 canvas.restoreToCount(id);
             }

@@ -430,7 +430,11 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
      * @return
      */
     private T getItemById(long id) {
-        // Linear scan over the full source list. Returns null when the id is absent.
+        // Linear scan over the full source list. Returns null when the id is absent or there is
+        // no list.
+        if (sources == null) {
+            return null;
+        }
         for (T node : sources) {
             if (node.getId() == id) {
                 return node;
@@ -477,10 +481,13 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
         }
         notifyDataSetChanged();
         // Posted so the rows inserted above are laid out before the lookup. callItemClickListener
-        // only sees attached child views, so a target row that is off screen gets no callback.
-        recyclerView.post(() -> {
-            callItemClickListener(id);
-        });
+        // only sees attached child views, so a target row that is off screen, or any row while no
+        // RecyclerView is attached, gets no callback.
+        if (recyclerView != null) {
+            recyclerView.post(() -> {
+                callItemClickListener(id);
+            });
+        }
     }
 
     /**
@@ -529,6 +536,10 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
      * 处理默认加载的数据，隐藏了根节点的所有子节点
      */
     private List<TreeNode> processDatas(List<TreeNode> sources) {
+        // A null list, which setItems accepts, stays null and shows no rows.
+        if (sources == null) {
+            return null;
+        }
         List<TreeNode> datas = new ArrayList<>();
         //处理
         for (TreeNode node : sources) {

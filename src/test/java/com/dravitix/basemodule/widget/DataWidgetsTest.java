@@ -49,17 +49,11 @@ public class DataWidgetsTest {
     public void seatMapPlacesSeatsByTheConfig() {
         FlightSeatLayout layout = new FlightSeatLayout(activity);
         layout.setConfig(WidgetFixtures.SEAT_CONFIG);
-        BindingRecyclerViewAdapter<Object> adapter = WidgetFixtures.seats(layout);
         show(layout, 345, 600);
 
         // One cell per seat of rows 1-5 in seat-map order, passengers on their own seats; row 3
         // has only A and D, row 4 is blank.
-        List<String> cells = new ArrayList<>();
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            Object item = adapter.getAdapterItem(i);
-            cells.add(layout.getChildAt(i).getVisibility() == View.GONE ? "-" : item == null ? "o" : ((FlightSeatLayout.RowEntity) item).getSeat());
-        }
-        assertEquals("[1A, o, o, o, o, o, 2C, o, o, -, -, o, -, -, -, -, o, o, o, 5D]", cells.toString());
+        assertEquals("[1A, o, o, o, o, o, 2C, o, o, -, -, o, -, -, -, -, o, o, o, 5D]", cells(layout));
         // A_BC_D: four seats and two aisles of one seat's width share the room right of the
         // bands (5 + 20 + 20 px).
         int seat = (345 - 45) / 6;
@@ -68,6 +62,31 @@ public class DataWidgetsTest {
             assertEquals(seat, layout.getChildAt(4 + col).getWidth());
             assertEquals(left[col], layout.getChildAt(4 + col).getLeft(), 2);
         }
+        // Cut below the blank row 4, each cabin's band still runs from the middle of its first row.
+        layout.getLayoutParams().height = 220;
+        layout.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap bitmap = Bitmap.createBitmap(345, 220, Bitmap.Config.ARGB_8888);
+        layout.draw(new Canvas(bitmap));
+        assertEquals(0xffeeeeee, bitmap.getPixel(15, 95));
+        assertEquals(0xffeeeeee, bitmap.getPixel(15, 160));
+
+        // Rows may start above 1 and skip numbers: 2 and 5 full, 4 blank, 6 with A and D only.
+        layout = new FlightSeatLayout(activity);
+        layout.setConfig(WidgetFixtures.SEAT_CONFIG.replace("1-2,", "2-2,").replace("3-3", "6-6"));
+        show(layout, 345, 600);
+        assertEquals("[o, o, 2C, o, -, -, -, -, o, o, o, 5D, o, -, -, o]", cells(layout));
+    }
+
+    private static String cells(FlightSeatLayout layout) {
+        BindingRecyclerViewAdapter<Object> adapter = WidgetFixtures.seats(layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            Object item = adapter.getAdapterItem(i);
+            cells.add(layout.getChildAt(i).getVisibility() == View.GONE ? "-" : item == null ? "o" : ((FlightSeatLayout.RowEntity) item).getSeat());
+        }
+        return cells.toString();
     }
 
     @Test
@@ -109,6 +128,14 @@ public class DataWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[航站楼, T1, 登机口A, A01, T2, 停车场]", WidgetFixtures.names(adapter));
         assertEquals("A01", tapped.get(6));
+        // Not yet attached it opens them all the same; a null list shows nothing.
+        adapter = WidgetFixtures.treeAdapter();
+        adapter.setItems(WidgetFixtures.tree());
+        adapter.exPendItem(6);
+        assertEquals("[航站楼, T1, 登机口A, A01, T2, 停车场]", WidgetFixtures.names(adapter));
+        adapter.setItems(null);
+        adapter.exPendItem(6);
+        assertEquals(0, adapter.getItemCount());
     }
 
     private static void tap(RecyclerView list, int row) throws InterruptedException {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -23,8 +24,10 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dravitix.basemodule.http.download.DownLoadStateBean;
 import com.dravitix.basemodule.widget.picker.MyDateTimeEditText;
 import com.dravitix.basemodule.widget.picker.MyLocationEditText;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import mt.airport.app.R;
 import mt.airport.app.TestEnv;
@@ -78,6 +82,32 @@ public class SmallWidgetsTest {
         assertEquals(Color.RED, pixel(plain::draw, 50, 50));
         RippleDrawable ripple = (RippleDrawable) RippleWrapDrawable.create(new ColorDrawable(Color.RED), 20, false, 4, Color.BLUE, true);
         assertTrue(ripple.getDrawable(0) instanceof RippleWrapDrawable && ripple.findDrawableByLayerId(android.R.id.mask) != null);
+
+        // Below API 28 a layer mask stands in for the clip and cuts the same corners.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            corners.setCorner(30, 0, 0, 0);
+            assertEquals(Color.RED, pixel(corners::draw, 2, 2));
+            assertEquals(Color.BLUE, pixel(corners::draw, 97, 97));
+            assertEquals(0, pixel(plain::draw, 2, 2));
+            assertEquals(Color.RED, pixel(plain::draw, 50, 50));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void downloadBarShowsItsLatestFile() {
+        CustomDownloadPBar bar = new CustomDownloadPBar(activity);
+        bar.setFileUrl("http://127.0.0.1/a.apk");
+        bar.setFileUrl("http://127.0.0.1/b.apk");
+        LiveEventBus.get("http://127.0.0.1/a.apk", DownLoadStateBean.class).post(new DownLoadStateBean(4000, 1000, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), TestEnv.texts(bar));
+        LiveEventBus.get("http://127.0.0.1/b.apk", DownLoadStateBean.class).post(new DownLoadStateBean(2000, 500, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("0.5K/2.0K"), TestEnv.texts(bar));
     }
 
     @Test
