@@ -65,6 +65,8 @@ public class DebugCheckUtils {
 
     public static void startCheck(final Application application) {
         new Thread(() -> {
+            // The device risk is warned of once; the other checks go on every round.
+            boolean warned = false;
             while (true) {
                 try {
                     Thread.sleep(3 * 1000);
@@ -82,11 +84,12 @@ public class DebugCheckUtils {
                     AppUtils.exitApp();
                 }
                 try {
-                    if (RootTool.checkDeviceDebuggable()
+                    if (!warned && (RootTool.checkDeviceDebuggable()
                             || RootTool.checkSuperuserApk()
                             || RootTool.isSuBusyEnable()
                             || RootTool.isSuEnable()
-                            || RootTool.isRoot()) {
+                            || RootTool.isRoot())) {
+                        warned = true;
                         ToastUtils.showLong("当前手机运行环境存在风险，请谨慎使用App");
                     }
                 } catch (Exception e) {

@@ -77,8 +77,11 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
     public void setCountDownTime(@NonNull int second, @NonNull String previewShowText, boolean inmediate) {
         mShowText = previewShowText;
         // Captured before stopCountDown, which writes originText back, so the text shown now is
-        // what returns when the countdown ends.
-        originText = getText().toString();
+        // what returns when the countdown ends; while a countdown runs the text shown is its own,
+        // so the earlier one is kept.
+        if (isFinish()) {
+            originText = getText().toString();
+        }
         stopCountDown();
         if (inmediate) {
             setCountDownTimeInternal(second);

@@ -189,12 +189,12 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
                             Toast.makeText(getContext(), "无法获取数据或已无再多数据", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(getContext(), "获取数据失败：" + (e instanceof ResponseThrowable ? e.toString() : e.getMessage()), Toast.LENGTH_SHORT).show();
-                            // A failed load-more always shows the empty picture; a failed refresh
-                            // returns early only when items are left.
+                            // A failed refresh returns early when items are left; the empty
+                            // picture shows only behind an empty list.
                             if (mCurrentDatas.size() > 0)
                                 return;
                         }
-                        showEmptyTip(true);
+                        showEmptyTip(mCurrentDatas.size() <= 0);
                     });
         }
     }
@@ -289,9 +289,9 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The picture is a square half the inner width, centred; inner 400x800 gives a 200-pixel
         // square at offset 100, 300 from the padding corner.
-        int w = (getWidth() - getPaddingLeft() - getPaddingRight()) / 2;
-        int ofsetW = (getWidth() - getPaddingLeft() - getPaddingRight() - w) / 2;
-        int ofsetH = (getHeight() - getPaddingTop() - getPaddingBottom() - w) / 2;
+        int w = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2;
+        int ofsetW = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - w) / 2;
+        int ofsetH = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - w) / 2;
         mEmptyBgBounds = new Rect(
                 getPaddingLeft() + ofsetW, getPaddingTop() + ofsetH
                 , getPaddingLeft() + ofsetW + w, getPaddingTop() + ofsetH + w

@@ -321,10 +321,14 @@ public class FlightSeatLayout extends RecyclerView {
         mSeatConfig = GsonUtils.fromJson(jsonStr, SeatConfig.class);
         mSeatCount = mSeatConfig.getSeatCount();
         mWayIndex = mSeatConfig.getWayIndex();
+        // Row numbers and cabin ranges of an earlier config are cleared before the new ones fill
+        // the lists and maps passed in.
+        mRowNumIndex.clear();
         mSeatMap = mSeatConfig.getSeatMap(mRowNumIndex);
         if (mCabinWidth > 0) {
-            // Fills the cabin lists and maps passed in; every call adds to them and never clears
-            // them first.
+            mCabinRanges.clear();
+            mCabinStartRows.clear();
+            mCabinEndRows.clear();
             mSeatConfig.getCabinRanges(mCabinRanges, mCabinStartRows, mCabinEndRows);
         }
 
