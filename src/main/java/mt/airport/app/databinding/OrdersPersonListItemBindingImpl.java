@@ -466,9 +466,8 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
                 }
             }
 
-                // The label is always empty. The leader result only sets branch bits and changes
-                // no view here.
-                personName = "";
+                // The name row's label marks the leading traveller and is empty for the others.
+                personName = personIsLeader ? "(领队)" : "";
         }
         if ((dirtyFlags & 0x2680L) != 0) {
 

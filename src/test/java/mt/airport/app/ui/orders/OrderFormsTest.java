@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -156,6 +157,16 @@ public class OrderFormsTest {
         tapFor(b.submitButton, "提交申请失败");
         assertTrue(TestEnv.latestToast().contains("活动未开始或已结束"));
         assertTrue(!screen.isFinishing() && server.records("13600000102", "orders").isEmpty());
+    }
+
+    @Test
+    public void flightActivityFormLabelsTheLeadingTraveller() {
+        OrdersTestSupport.newUser("13600000106", "赵三");
+        OrdersActivityFormActivityBinding b = form(open(ActivityFormActivity.class, "KEY_ACTIVITY_DATA", activity("0", "0", "101")));
+        assertEquals("(领队)", text(person(b).addressItem.warning));
+        TestEnv.tap(person(b).labelText);
+        OrdersPersonListItemBinding second = DataBindingUtil.findBinding(b.personList.getChildAt(1));
+        assertEquals("(领队) " + View.GONE, text(person(b).addressItem.warning) + " " + second.addressItem.warning.getVisibility());
     }
 
     @Test
