@@ -77,7 +77,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.companyName
-                //         is companyNameItem.hint
+                //         is companyNameItem.text
                 String activityFapiaoEntityCompanyName = companyNameItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
@@ -102,7 +102,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.taxpayerNumber
-                //         is taxpayerNumberItem.hint
+                //         is taxpayerNumberItem.text
                 String activityFapiaoEntityTaxpayerNumber = taxpayerNumberItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
@@ -122,7 +122,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.registerAddress
-                //         is registerAddressItem.hint
+                //         is registerAddressItem.text
                 String activityFapiaoEntityRegisterAddress = registerAddressItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
@@ -142,7 +142,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.registerPhone
-                //         is registerPhoneItem.hint
+                //         is registerPhoneItem.text
                 String activityFapiaoEntityRegisterPhone = registerPhoneItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
@@ -162,7 +162,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.depositBank
-                //         is depositBankItem.hint
+                //         is depositBankItem.text
                 String activityFapiaoEntityDepositBank = depositBankItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;
@@ -182,7 +182,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.bankAccount
-                //         is bankAccountItem.hint
+                //         is bankAccountItem.text
                 String activityFapiaoEntityBankAccount = bankAccountItem.getText();
                 // activity
                 MyFapiaoEditActivity activity = mActivity;

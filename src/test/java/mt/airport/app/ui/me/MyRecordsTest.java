@@ -220,6 +220,7 @@ public class MyRecordsTest {
         b.refreshList.mList.getChildAt(0).performClick();
         MyFapiaoEditActivity edit = next(list, MyFapiaoEditActivity.class);
         MyfapiaoEditActivityBinding eb = binding(edit);
+        assertEquals("91370200MA3C000009", row(eb.containerLayout, 1).editText.getText().toString());
         assertFalse(row(eb.containerLayout, 0).editText.isEnabled());
         assertEquals(View.GONE, eb.submitButton.getVisibility());
         edit.mCustomBarBinding.rightIcon.performClick();
