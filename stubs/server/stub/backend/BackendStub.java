@@ -408,6 +408,12 @@ public class BackendStub {
         addMessage(need(phone), text, null);
     }
 
+    /** A message whose createTime is this text (another pattern than the server's own). */
+    public synchronized void addMessageAt(String phone, String text, String createTime) {
+        addMessage(need(phone), text, null);
+        need(phone).messages.get(0).put("createTime", createTime);
+    }
+
     public synchronized void setScore(String phone, int score) {
         need(phone).integral = score;
     }

@@ -26,4 +26,15 @@ public class MsgActivityTest {
         b.refreshList.startRefresh();
         TestEnv.waitFor("the refreshed first page", () -> b.refreshList.mCurrentDatas.size() == 20 && !b.refreshList.isRefreshing());
     }
+
+    @Test
+    public void aCreateTimeInAnotherPatternIsShownAsSent() {
+        BackendStub server = TestEnv.server();
+        server.addAccount("13508100032", "Abc123456", "消息用户");
+        server.addMessageAt("13508100032", "旧消息", "2025/01/02 03:04");
+        TestEnv.signIn("13508100032", "Abc123456");
+        ActivityMsgBinding b = TestEnv.binding(Robolectric.buildActivity(MsgActivity.class).setup().get());
+        TestEnv.waitFor("both rows", () -> b.refreshList.mList.getChildCount() == 2);
+        org.junit.Assert.assertTrue(TestEnv.texts(b.refreshList.mList).contains("2025/01/02 03:04"));
+    }
 }

@@ -72,14 +72,15 @@ public class Message {
      * 创建时间：当天只显示时分，当年省略年份
      */
     public String getTime() {
-        // One pattern both parses createTime and formats the output, so createTime must be in
-        // "yyyy-MM-dd HH:mm" form.
+        // One pattern both parses createTime and formats the output; a createTime not in
+        // "yyyy-MM-dd HH:mm" form is shown as it came.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = null;
         try {
             date = sdf.parse(createTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return createTime;
         }
         // Formatting the parsed date again gives a fixed layout. The date part and the year are
         // then cut out by splitting on " " and "-".

@@ -102,23 +102,22 @@ public class OrderPerson extends BaseObservable implements Serializable {
         if (!isMobileExact && checkPhone) {
             return "请填写旅客手机号";
         }
-        // An empty kind is not treated as an error. It defaults to 身份证, and this branch then skips
-        // the ID-number, count and limit checks altogether. This method therefore mutates the
-        // object as a side effect.
+        // An empty kind is not treated as an error. It defaults to 身份证, and the ID-number, count
+        // and limit checks still follow. This method therefore mutates the object as a side
+        // effect.
         if (TextUtils.isEmpty(getKind())) {
             setKind("身份证");
-        } else {
-            if (TextUtils.isEmpty(getIdCard())) {
-                return "请填写旅客证件号";
-            }
-            if (getCount() <= 0) {
-                return "请填写数量";
-            }
-            // A maxCount of 0 or less turns off the purchase-limit check.
-            if (maxCount > 0) {
-                if (getCount() > maxCount) {
-                    return "数量超过限购数量";
-                }
+        }
+        if (TextUtils.isEmpty(getIdCard())) {
+            return "请填写旅客证件号";
+        }
+        if (getCount() <= 0) {
+            return "请填写数量";
+        }
+        // A maxCount of 0 or less turns off the purchase-limit check.
+        if (maxCount > 0) {
+            if (getCount() > maxCount) {
+                return "数量超过限购数量";
             }
         }
         return null;

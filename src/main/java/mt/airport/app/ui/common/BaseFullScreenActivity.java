@@ -120,7 +120,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
 
     /**
      * Any other error goes to errConsumer, or to a toast when errConsumer is null. An exception
-     * thrown by the consumer is swallowed.
+     * thrown by the consumer is printed and swallowed.
      */
     private void processFaceFailErr(Throwable e, Consumer<? super Throwable> errConsumer) {
         // Code 40106 is shown as a dialog instead of being passed on
@@ -133,7 +133,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
                 try {
                     errConsumer.accept(e);
                 } catch (Exception exception) {
-                    e.printStackTrace();
+                    exception.printStackTrace();
                 }
             } else {
                 ToastUtils.showShort("操作失败："+":"+e.toString());

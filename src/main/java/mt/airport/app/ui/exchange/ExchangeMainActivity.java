@@ -94,7 +94,7 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
         binding.setActivity(this);
 
         setBarTitle("积分乐兑");
-        setMenuBtn(R.drawable.common_custom_bar_sort_asc, v -> {
+        setMenuBtn(R.drawable.common_custom_bar_sort_desc, v -> {
             ascending = !ascending;
             mCustomBarBinding.rightIcon.setImageResource(ascending ? R.drawable.common_custom_bar_sort_asc : R.drawable.common_custom_bar_sort_desc);
             binding.refreshList.startRefresh();

@@ -288,7 +288,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                     }
                 }, err -> {
                     err.printStackTrace();
-                    ToastUtils.showShort("");
+                    ToastUtils.showShort("获取活动信息失败：" + err);
                 });
     }
 

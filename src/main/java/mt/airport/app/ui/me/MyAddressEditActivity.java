@@ -31,7 +31,7 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
 
     /**
      * Fills in the phone from the stored user info and the name from the first identity record,
-     * when one exists.
+     * when one exists. Only a new address is prefilled; an existing one keeps its recipient.
      */
     private void prefillUserInfo() {
         addressEntity.getValue().setPhone(UserInfo.getUserInfo().getPhone());
@@ -105,9 +105,11 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
         // value.
         String location = addressEntity.getValue().getProvince() + " " + addressEntity.getValue().getCity() + " " + addressEntity.getValue().getDistrict();
         addressEntity.getValue().setLocation(TextUtils.isEmpty(addressEntity.getValue().getProvince()) ? "" : location);
-        prefillUserInfo();
+        if (TextUtils.isEmpty(addressEntity.getValue().getId())) {
+            prefillUserInfo();
+        }
         // The cached user's phone overrides the phone filled in by prefillUserInfo.
-        if (LiveDataCache.get("CACHE_KEY_USERINFO") != null) {
+        if (TextUtils.isEmpty(addressEntity.getValue().getId()) && LiveDataCache.get("CACHE_KEY_USERINFO") != null) {
             UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
             addressEntity.getValue().setPhone(userInfo.getPhone());
         }

@@ -54,6 +54,9 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
                                         RetrofitClient.api().getUserCredentials().compose(asynResultCompose()).subscribe(idInfo -> {
                                             IdInfo.saveIDs(idInfo);
                                             finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
+                                        }, e -> {
+                                            e.printStackTrace();
+                                            finishActivityForResult(2, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                                         });
                                     }, e -> {
                                         e.printStackTrace();
@@ -92,6 +95,8 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
                     finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                 }, e -> {
                     e.printStackTrace();
+                    // The card is saved even though the list did not load, so callers reload.
+                    finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                 });
             }
         };

@@ -49,8 +49,8 @@ public class MyScoreListActivity extends BaseFullScreenActivity<MyscoreListActiv
      * -1 in these times means no bound; a negative applied value leaves that bound out of the
      * query.
      */
-    private long pendingStartTime;
-    private long pendingEndTime;
+    private long pendingStartTime = -1;
+    private long pendingEndTime = -1;
     public long appliedStartTime = -1;
     public long appliedEndTime = -1;
 

@@ -313,6 +313,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
         if (detailSubscription != null) detailSubscription.dispose();
 
         dismissDialog();
+        dismissPayingDialog();
     }
 
     //wxpay 微信支付

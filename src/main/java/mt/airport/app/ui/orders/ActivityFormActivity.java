@@ -183,12 +183,16 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
      */
     private void initKindItems() {
         // Keeps only the shared ID kinds the user has on record, in the order of the user's
-        // records; a kind with no matching spinner item is skipped.
+        // records and each once; a kind with no matching spinner item is skipped, and with no
+        // records stored the list stays empty.
         List<IdInfo> idInfos = IdInfo.getIdInfo();
+        if (idInfos == null) {
+            return;
+        }
         List allSpinnerData = SpinnerItemData.items;
         for (IdInfo idInfo : idInfos) {
             for (MaterialSpinner.MaterialSpinnerData spinnerData : (List<MaterialSpinner.MaterialSpinnerData>) allSpinnerData) {
-                if (spinnerData.toString().equals(idInfo.getKind())) {
+                if (spinnerData.toString().equals(idInfo.getKind()) && !kindItems.contains(spinnerData)) {
                     kindItems.add(spinnerData);
                     break;
                 }
@@ -524,14 +528,14 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                     // -1 means no fee was found and triggers the "region not supported" message.
                     // Rate type "3" takes the first entry's unit price without checking the area.
                     // Type "1" and type "2" need an entry whose area contains the province; an
-                    // empty province never matches.
+                    // empty or missing province never matches.
                     float fee = -1;
                     if (activityData.getValue().getFreightRateTypeFromGoods(selectedGoods).equals("3")) {
                         fee = safeFees.get(0).getUnitPrice();
                         binding.subtitleView.setText("￥" + fee + "/" + activityData.getValue().getUnitFromGoods(selectedGoods));
                     }
                     for (SafeFee safeFee : safeFees) {
-                        if (safeFee.getArea().contains(location) && !location.isEmpty()) {
+                        if (!TextUtils.isEmpty(location) && safeFee.getArea().contains(location)) {
                             // 固定费率
                             if (activityData.getValue().getFreightRateTypeFromGoods(selectedGoods).equals("1")) {
                                 fee = safeFee.getUnitPrice();

@@ -64,14 +64,17 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
     }
     /**
      * Keeps only the spinner entries whose text matches an identity kind held locally, in local
-     * order, and adds each kind at most once.
+     * order, and adds each kind at most once; with no identities held it stays empty.
      */
     private void initIdKindItems() {
         List<IdInfo> idInfoLocal = IdInfo.getIdInfo();
+        if (idInfoLocal == null) {
+            return;
+        }
         List<MaterialSpinner.MaterialSpinnerData> itemsGlobal = SpinnerItemData.items;
         for(IdInfo idInfo : idInfoLocal) {
             for(MaterialSpinner.MaterialSpinnerData spinnerItem : itemsGlobal) {
-                if(spinnerItem.toString().equals(idInfo.getKind())) {
+                if(spinnerItem.toString().equals(idInfo.getKind()) && !idKindItems.contains(spinnerItem)) {
                     idKindItems.add(spinnerItem);
                     break;
                 }
@@ -93,6 +96,10 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
          * 初始化第一个默认数据
          */
         binding.goodsSpinner.postDelayed(() -> {
+            // An activity without goods has nothing to select.
+            if (activityData.getValue().getGoodsArrayList().isEmpty()) {
+                return;
+            }
             binding.goodsSpinner.setSelectedIndex(0);
             // The spinner selection does not fire the listener here, so selectedGoods is set by
             // hand before the price is shown.
@@ -292,9 +299,8 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
                         binding.hintText.setText("￥"+unitPrice + "/"+ activityData.getValue().getUnitFromGoods(selectedGoods));
                     }else {
                         for (SafeFee fee : result) {
-                            // The empty check comes after contains, so a null province throws; an
-                            // empty province matches no area.
-                            if (fee.getArea().contains(province) && !province.isEmpty()) {
+                            // A null or empty province matches no area.
+                            if (!TextUtils.isEmpty(province) && fee.getArea().contains(province)) {
                                 // Type "1" shows a price per unit, type "2" a flat price for the
                                 // area; the first matching area wins.
                                 if(activityData.getValue().getFreightRateTypeFromGoods(selectedGoods).equals("1")){

@@ -198,6 +198,17 @@ public class MyRecordsTest {
     }
 
     @Test
+    public void historyRecordBoundButTheIdListFailingClosesTheEditorWithResult2() {
+        server.addAccount("13700000205", "Abc123456", "证件用户", "周八", idCard("37020219880808124"));
+        TestEnv.signIn("13700000205", "Abc123456");
+        server.failNext("credentials/getUserCredential", 500, "系统繁忙");
+        MyCardEditActivity edit = Robolectric.buildActivity(MyCardEditActivity.class).setup().get();
+        dialogWith("是否绑定历史实名认证信息").findViewById(R.id.dialogOkBtn).performClick();
+        TestEnv.waitFor("the editor to close", edit::isFinishing);
+        assertEquals(2, shadowOf(edit).getResultCode());
+    }
+
+    @Test
     public void receiptsAreAddedEditedAndDeleted() {
         newUser("13700000203", "发票用户");
         MyFapiaoListActivity list = Robolectric.buildActivity(MyFapiaoListActivity.class).setup().get();

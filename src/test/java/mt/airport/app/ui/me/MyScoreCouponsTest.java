@@ -96,6 +96,25 @@ public class MyScoreCouponsTest {
     }
 
     @Test
+    public void scoreFilterWithOnlyAStartDateLeavesTheEndOpen() {
+        TestEnv.signIn("13800000000", "Abc123456");
+        MyScoreListActivity a = Robolectric.buildActivity(MyScoreListActivity.class).setup().get();
+        MyscoreListActivityBinding b = binding(a);
+        TestEnv.waitFor("every record", () -> b.scoreList.mCurrentDatas.size() == since(""));
+        a.mCustomBarBinding.rightIcon.performClick();
+        b.startTimeText.performClick();
+        TestEnv.waitFor("the calendar", () -> b.calendarView.getVisibility() == View.VISIBLE);
+        long t = SystemClock.uptimeMillis();
+        ((ViewGroup) b.calendarView).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        String start = b.startTimeText.getText().toString();
+        int loads = server.requestCount("integralrecord/page");
+        tap(b.expandCalendarButton);
+        TestEnv.waitFor("the records since " + start, () -> server.requestCount("integralrecord/page") > loads
+                && !b.scoreList.isRefreshing() && b.scoreList.mCurrentDatas.size() == since(start));
+        assertTrue(since(start) > 0);
+    }
+
+    @Test
     public void couponListShowsEachStatusAndOpensTheExchange() {
         TestEnv.signIn("13800000000", "Abc123456");
         MyCouponsListActivity a = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();

@@ -209,4 +209,22 @@ public class OrderFormsTest {
         TestEnv.waitFor("the area fee", () -> "￥20.0".equals(text(bindingOf(vip.getWindow().getDecorView(),
                 OrdersAppointmentFormActivityBinding.class).hintText)));
     }
+
+    @Test
+    public void formsOpenWithoutGoodsOrStoredIdsAndStillAskForTheIdNumber() {
+        OrdersTestSupport.newUser("13600000106", "孙三");
+        ActivityEntity noGoods = activity("1", "0", "201");
+        noGoods.setGoodsArrayList(new java.util.ArrayList<>());
+        assertEquals("", text(bindingOf(open(AppointmentFormActivity.class, "KEY_ACTIVITY_DATA", noGoods).getWindow().getDecorView(),
+                OrdersAppointmentFormActivityBinding.class).hintText));
+        // the credentials did not load at sign-in (LoginActivity enters the app without them)
+        mt.airport.app.net.entity.IdInfo.saveIDs(null);
+        ActivityFormActivity screen = open(ActivityFormActivity.class, "KEY_ACTIVITY_DATA", activity("0", "0", "101"));
+        OrdersActivityFormActivityBinding b = form(screen);
+        person(b).addressItem.editText.setText("孙三");
+        pickDate(b.dateInput.unitIcon);
+        pick(b.flightNoInput.spinner, 0);
+        pick(person(b).nameItem.spinner, 0);
+        tapFor(b.submitButton, "请填写旅客证件号");
+    }
 }
