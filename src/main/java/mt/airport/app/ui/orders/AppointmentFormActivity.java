@@ -349,6 +349,10 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
      * submit.
      */
     public void submitOrder() {
+        if (selectedGoods == null) {
+            ToastUtils.showLong("请选择商品");
+            return;
+        }
         if (TextUtils.isEmpty(orderData.getValue().getName()) || TextUtils.isEmpty(orderData.getValue().getName().trim())) {
             ToastUtils.showLong("请输入姓名");
             return;

@@ -215,8 +215,12 @@ public class OrderFormsTest {
         OrdersTestSupport.newUser("13600000106", "孙三");
         ActivityEntity noGoods = activity("1", "0", "201");
         noGoods.setGoodsArrayList(new java.util.ArrayList<>());
-        assertEquals("", text(bindingOf(open(AppointmentFormActivity.class, "KEY_ACTIVITY_DATA", noGoods).getWindow().getDecorView(),
-                OrdersAppointmentFormActivityBinding.class).hintText));
+        AppointmentFormActivity empty = open(AppointmentFormActivity.class, "KEY_ACTIVITY_DATA", noGoods);
+        OrdersAppointmentFormActivityBinding a = bindingOf(empty.getWindow().getDecorView(), OrdersAppointmentFormActivityBinding.class);
+        assertEquals("", text(a.hintText));
+        pickAddress(empty, "山东省");
+        pick(a.quantityInput.spinner, 0);
+        tapFor(a.submit, "请选择商品");
         // the credentials did not load at sign-in (LoginActivity enters the app without them)
         mt.airport.app.net.entity.IdInfo.saveIDs(null);
         ActivityFormActivity screen = open(ActivityFormActivity.class, "KEY_ACTIVITY_DATA", activity("0", "0", "101"));
