@@ -161,7 +161,7 @@ public class OrderFormsTest {
 
     @Test
     public void flightActivityFormLabelsTheLeadingTraveller() {
-        OrdersTestSupport.newUser("13600000106", "赵三");
+        OrdersTestSupport.newUser("13600000107", "赵三");
         OrdersActivityFormActivityBinding b = form(open(ActivityFormActivity.class, "KEY_ACTIVITY_DATA", activity("0", "0", "101")));
         assertEquals("(领队)", text(person(b).addressItem.warning));
         TestEnv.tap(person(b).labelText);
