@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,17 +23,20 @@ import org.robolectric.shadows.ShadowActivity;
 import com.dravitix.basemodule.bus.LiveDataCache;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import mt.airport.app.R;
 import mt.airport.app.TestEnv;
 import mt.airport.app.databinding.ActivityMainBinding;
+import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.ScoreDetail;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.mainpage.MainPageFragment;
 import mt.airport.app.ui.me.MeFragment;
 import mt.airport.app.ui.orders.OrdersFragment;
+import okhttp3.OkHttpClient;
 import stub.backend.BackendStub;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +165,17 @@ public class MainActivityTest {
         TestEnv.waitFor("the expiry action", () -> UserInfo.getUserInfo() == null);
         assertEquals("请重新登录", loginTip(activity));
         assertTrue(activity.isFinishing());
+        // Earlier tests' screens sent the same expired token: their 401s end here, not in the next test.
+        TestEnv.waitFor("the other screens' requests", () -> {
+            try {
+                Field client = RetrofitClient.class.getDeclaredField("okHttpClient");
+                client.setAccessible(true);
+                return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

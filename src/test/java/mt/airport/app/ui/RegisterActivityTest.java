@@ -59,7 +59,8 @@ public class RegisterActivityTest {
         int images = server.requestCount("login/getAppImgCode/" + phone);
         TestEnv.tap(b.countDownView);
         Dialog dialog = TestEnv.latestDialog();
-        TestEnv.waitFor("the image code", () -> server.requestCount("login/getAppImgCode/" + phone) > images);
+        TestEnv.waitFor("the image code", () -> server.requestCount("login/getAppImgCode/" + phone) > images
+                && ((android.widget.ImageView) dialog.findViewById(R.id.codeImage)).getDrawable() != null);
         ((EditText) dialog.findViewById(R.id.codeInput)).setText(server.lastImageCode(phone));
         TestEnv.tap(dialog.findViewById(R.id.okButton));
         TestEnv.waitFor("the SMS code", () -> server.lastSmsCode(phone, "register") != null);

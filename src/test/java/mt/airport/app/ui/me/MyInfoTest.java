@@ -62,7 +62,7 @@ public class MyInfoTest {
     private void requestSmsCode(String phone, View countDown) {
         countDown.performClick();
         DialogImagecodeBinding dialog = DataBindingUtil.findBinding(TestEnv.latestDialog().findViewById(R.id.okButton));
-        TestEnv.waitFor("the image code", () -> server.lastImageCode(phone) != null);
+        TestEnv.waitFor("the image code", () -> server.lastImageCode(phone) != null && dialog.codeImage.getDrawable() != null);
         dialog.codeInput.setText(server.lastImageCode(phone));
         dialog.okButton.performClick();
         TestEnv.waitFor("the SMS code and its countdown", () -> server.lastSmsCode(phone) != null
