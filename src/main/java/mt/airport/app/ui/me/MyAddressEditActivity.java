@@ -107,11 +107,11 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
         addressEntity.getValue().setLocation(TextUtils.isEmpty(addressEntity.getValue().getProvince()) ? "" : location);
         if (TextUtils.isEmpty(addressEntity.getValue().getId())) {
             prefillUserInfo();
-        }
-        // The cached user's phone overrides the phone filled in by prefillUserInfo.
-        if (TextUtils.isEmpty(addressEntity.getValue().getId()) && LiveDataCache.get("CACHE_KEY_USERINFO") != null) {
-            UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
-            addressEntity.getValue().setPhone(userInfo.getPhone());
+            // The cached user's phone overrides the phone filled in by prefillUserInfo.
+            if (LiveDataCache.get("CACHE_KEY_USERINFO") != null) {
+                UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+                addressEntity.getValue().setPhone(userInfo.getPhone());
+            }
         }
         // Posts the same instance again so that bound views refresh after the in-place changes.
         addressEntity.postValue(addressEntity.getValue());
