@@ -69,7 +69,7 @@ public class ResultHandlingTest {
                 {httpError(503, ""), 503, "服务器不可用"},
                 {httpError(418, ""), 418, "网络错误"},
                 {new JsonParseException("bad"), ExceptionHandle.ERROR.PARSE_ERROR, "解析错误"},
-                {new ConnectException(), ExceptionHandle.ERROR.NETWORD_ERROR, "连接失败"},
+                {new ConnectException(), ExceptionHandle.ERROR.NETWORK_ERROR, "连接失败"},
                 {new SSLException("bad"), ExceptionHandle.ERROR.SSL_ERROR, "证书验证失败"},
                 {new SocketTimeoutException(), ExceptionHandle.ERROR.TIMEOUT_ERROR, "连接超时"},
                 {new UnknownHostException(), ExceptionHandle.ERROR.TIMEOUT_ERROR, "主机地址未知"},

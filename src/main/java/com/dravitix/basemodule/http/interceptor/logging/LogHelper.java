@@ -1,5 +1,7 @@
 package com.dravitix.basemodule.http.interceptor.logging;
 
+import android.util.Log;
+
 /**
  * 日志输出帮助类
  */
@@ -10,9 +12,9 @@ class LogHelper {
 
     static void log(final int type, final String tag, final String msg) {
         final java.util.logging.Logger logger = java.util.logging.Logger.getLogger(tag);
-        // 类型 4 按 INFO 输出，其余类型均按 WARNING 输出
+        // 类型 Log.INFO 按 INFO 输出，其余类型均按 WARNING 输出
         switch (type) {
-            case 4:
+            case Log.INFO:
                 logger.log(java.util.logging.Level.INFO, msg);
                 break;
             default:
