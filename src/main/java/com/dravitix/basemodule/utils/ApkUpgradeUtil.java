@@ -25,7 +25,7 @@ import java.io.File;
  */
 
 public class ApkUpgradeUtil {
-    public static void downFile(Context context, String url, long fileSize, String newVersionName) {
+    public static void downloadFile(Context context, String url, long fileSize, String newVersionName) {
         String destFileDir = BaseApplication.getInstance().getCacheDir().getPath();
         String destFileName = "upgrade" + newVersionName + ".apk";
 
@@ -97,7 +97,7 @@ public class ApkUpgradeUtil {
                                     .content(("" + upgradeInfo.getAppMsg())
                                             .replaceAll("；", "\n").replaceAll(";", "\n"))
                                     .positiveText("开始升级")
-                                    .onPositive((dialog, which) -> downFile(context,
+                                    .onPositive((dialog, which) -> downloadFile(context,
                                             upgradeInfo.getUrl(), upgradeInfo.getFileSize(), upgradeInfo.getVersionName()));
 
                             if (!upgradeInfo.getIsForceUpdate()) {
@@ -105,7 +105,7 @@ public class ApkUpgradeUtil {
                             }
                             builder.show().setCancelable(!upgradeInfo.getIsForceUpdate());
                         } else {
-                            downFile(context, upgradeInfo.getUrl(), upgradeInfo.getFileSize(), upgradeInfo.getVersionName());
+                            downloadFile(context, upgradeInfo.getUrl(), upgradeInfo.getFileSize(), upgradeInfo.getVersionName());
                         }
                     }
                 }, e -> {
@@ -138,13 +138,13 @@ public class ApkUpgradeUtil {
         }
 
         public int getVersionCode() {
-            int scale = 0;
+            int version = 0;
             try {
-                scale = Integer.parseInt(this.versionCode);
+                version = Integer.parseInt(this.versionCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return scale;
+            return version;
         }
 
         public String getVersionName() {

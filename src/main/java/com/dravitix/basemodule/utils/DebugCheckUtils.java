@@ -28,22 +28,22 @@ public class DebugCheckUtils {
     private static boolean isDebuggable(Context context) {
         boolean debuggable = false;
         try {
-            ApplicationInfo appinfo = context.getApplicationInfo();
-            debuggable = (0 != (appinfo.flags & ApplicationInfo.FLAG_DEBUGGABLE));
+            ApplicationInfo appInfo = context.getApplicationInfo();
+            debuggable = (0 != (appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE));
         } catch (Exception e) {
         }
         return debuggable;
     }
 
     private static boolean isUnderTraced() {
-        BufferedReader r = null;
+        BufferedReader reader = null;
         try {
             String procStatusFileName = String.format(Locale.US, "/proc/%d/status", Process.myPid());
             File procStatusFile = new File(procStatusFileName);
-            r = new BufferedReader(new FileReader(procStatusFile));
+            reader = new BufferedReader(new FileReader(procStatusFile));
             String line;
             String[] entry;
-            while ((line = r.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 if (line.contains("TracerPid")) {
                     entry = line.split(":");
                     if (entry.length != 2)
@@ -56,7 +56,7 @@ public class DebugCheckUtils {
             e.printStackTrace();
         } finally {
             try {
-                r.close();
+                reader.close();
             } catch (Exception e) {
             }
         }
@@ -86,7 +86,7 @@ public class DebugCheckUtils {
                 try {
                     if (!warned && (RootTool.checkDeviceDebuggable()
                             || RootTool.checkSuperuserApk()
-                            || RootTool.isSuBusyEnable()
+                            || RootTool.isBusyboxEnable()
                             || RootTool.isSuEnable()
                             || RootTool.isRoot())) {
                         warned = true;

@@ -32,7 +32,7 @@ public class RootTool {
     /**
      * 是否存在busybox
      */
-    public static boolean isSuBusyEnable() {
+    public static boolean isBusyboxEnable() {
         return findBinary("busybox");
     }
 

@@ -83,7 +83,7 @@ public class ApkUpgradeUtilTest {
         assertFalse(shadowOf(offer).isCancelable());
         offer.dismiss();
 
-        ApkUpgradeUtil.downFile(screen, server.baseUrl() + "files/missing.apk", 100, "1.0.6");
+        ApkUpgradeUtil.downloadFile(screen, server.baseUrl() + "files/missing.apk", 100, "1.0.6");
         TestEnv.waitForToast("新版本下载失败！");
         assertNull(TestEnv.latestDialog());
         assertNull(shadowOf(app).getNextStartedActivity());
