@@ -21,7 +21,7 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
      * Runs once per second on the UI thread; each run shows the new value and reposts itself until
      * the count reaches zero, where stopCountDown restores the original text.
      */
-    private Runnable updateRunable = () -> {
+    private Runnable updateRunnable = () -> {
         //文本控件的时间显示
         mCurrentT = Math.max(0, --mCurrentT);
 
@@ -55,8 +55,8 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
         mCurrentT = second;
         // Removing before posting keeps at most one pending tick, so repeated starts never speed
         // the countdown up.
-        removeCallbacks(updateRunable);
-        postDelayed(updateRunable, 1000L);
+        removeCallbacks(updateRunnable);
+        postDelayed(updateRunnable, 1000L);
     }
 
    /**
@@ -72,9 +72,9 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
      *
      * @param second
      * @param previewShowText
-     * @param inmediate       是否立即开始计时
+     * @param immediate       是否立即开始计时
      */
-    public void setCountDownTime(@NonNull int second, @NonNull String previewShowText, boolean inmediate) {
+    public void setCountDownTime(@NonNull int second, @NonNull String previewShowText, boolean immediate) {
         mShowText = previewShowText;
         // Captured before stopCountDown, which writes originText back, so the text shown now is
         // what returns when the countdown ends; while a countdown runs the text shown is its own,
@@ -83,7 +83,7 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
             originText = getText().toString();
         }
         stopCountDown();
-        if (inmediate) {
+        if (immediate) {
             setCountDownTimeInternal(second);
         } else {
             // Kept for startCountDown.
@@ -108,7 +108,7 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
      */
     public void stopCountDown() {
         setText(originText);
-        removeCallbacks(updateRunable);
+        removeCallbacks(updateRunnable);
         mCurrentT = 0;
     }
 
@@ -116,6 +116,6 @@ public class CountDownView extends androidx.appcompat.widget.AppCompatTextView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Drops the pending tick so no callback runs against a detached view.
-        removeCallbacks(updateRunable);
+        removeCallbacks(updateRunnable);
     }
 }

@@ -38,12 +38,12 @@ public class CustomButton extends androidx.appcompat.widget.AppCompatButton {
             float strokeWidth = ta.getDimension(R.styleable.CustomBackground_strokeWidth , 0);
             int strokeColor = ta.getColor(R.styleable.CustomBackground_strokeColor , 0);
             float radius = ta.getDimension(R.styleable.CustomBackground_cornerRadius , 0);
-            boolean isDrawBoard = ta.getBoolean(R.styleable.CustomBackground_rippleBorder, false);
+            boolean isDrawBorder = ta.getBoolean(R.styleable.CustomBackground_rippleBorder, false);
             boolean isDrawRipple = ta.getBoolean(R.styleable.CustomBackground_clickEffect, true);
             // Values are read before recycle because the TypedArray cannot be used after it.
             ta.recycle();
 
-            setBackgroundDrawable(RippleWrapDrawable.create(getBackground() , radius , isDrawBoard, strokeWidth, strokeColor, isDrawRipple));
+            setBackgroundDrawable(RippleWrapDrawable.create(getBackground() , radius , isDrawBorder, strokeWidth, strokeColor, isDrawRipple));
         }
     }
 

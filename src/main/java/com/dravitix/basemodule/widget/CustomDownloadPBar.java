@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class CustomDownloadPBar extends RelativeLayout implements Observer<DownLoadStateBean> {
 
     //进度画笔路径
-    private Paint mProgressPath;
+    private Paint mProgressPaint;
 
     //控件宽度
     private int mWidth = 0;
@@ -35,7 +35,7 @@ public class CustomDownloadPBar extends RelativeLayout implements Observer<DownL
     private LayoutParams mbgLp;
 
     //显示进度文本
-    private TextView mPercenTv;
+    private TextView mPercentTv;
 
     //显示进度名称
     private TextView mNameTv;
@@ -50,8 +50,8 @@ public class CustomDownloadPBar extends RelativeLayout implements Observer<DownL
 
     public CustomDownloadPBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mProgressPath = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mProgressPath.setColor(Color.BLUE);
+        mProgressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mProgressPaint.setColor(Color.BLUE);
         setWillNotDraw(false);
 
         initDefaultView();
@@ -85,13 +85,13 @@ public class CustomDownloadPBar extends RelativeLayout implements Observer<DownL
 
         addView(mNameTv, nameLp);
 
-        mPercenTv = new TextView(getContext());
+        mPercentTv = new TextView(getContext());
 
         LayoutParams textLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textLp.addRule(ALIGN_PARENT_RIGHT);
         textLp.rightMargin = 10;
 
-        addView(mPercenTv, textLp);
+        addView(mPercentTv, textLp);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CustomDownloadPBar extends RelativeLayout implements Observer<DownL
                 // Fraction rounded to three decimals; 512 of 2048 bytes gives 0.25, so the fill
                 // covers a quarter of mWidth.
                 mCurrentP = (float) (Math.round(downLoadStateBean.getBytesLoaded() * 1d / downLoadStateBean.getTotal() * 1000) / 1000d);
-                mPercenTv.setText(getProgress(downLoadStateBean.getBytesLoaded(), downLoadStateBean.getTotal()));
+                mPercentTv.setText(getProgress(downLoadStateBean.getBytesLoaded(), downLoadStateBean.getTotal()));
                 // mWidth stays 0 until onSizeChanged runs, so updates before layout give an empty
                 // fill.
                 mbgLp.width = (int) (mCurrentP * mWidth);

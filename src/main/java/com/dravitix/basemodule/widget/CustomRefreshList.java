@@ -63,7 +63,7 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
     private int mCurrentPageNum = 1;
 
     //默认页面大小
-    private int mPagesize = 20;
+    private int mPageSize = 20;
 
     //默认空数据背景范围
     private Rect mEmptyBgBounds = null;
@@ -74,10 +74,10 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
         /**
          * 获取请求。
          *
-         * @param PageNum  页号
-         * @param PageSize 页面大小
+         * @param pageNum  页号
+         * @param pageSize 页面大小
          */
-        Observable onGetRequest(int PageNum, int PageSize);
+        Observable onGetRequest(int pageNum, int pageSize);
 
     }
 
@@ -138,9 +138,9 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
     /**
      * 使用接口{@link GetRequestListener}下的方法获取数据。
      *
-     * @param mCurrentPageNum
+     * @param pageNum
      */
-    private void getData(int mCurrentPageNum) {
+    private void getData(int pageNum) {
 
         // Disposes any earlier request so a late reply cannot mix pages from a refresh and a
         // load-more.
@@ -148,7 +148,7 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
             mRequest.dispose();
 
         if (mRequestListener != null) {
-            mRequest = mRequestListener.onGetRequest(mCurrentPageNum, mPagesize)
+            mRequest = mRequestListener.onGetRequest(pageNum, mPageSize)
                     .compose(mObservableTransformer == null ? RxUtils.myCompose((mContext instanceof LifecycleProvider ? (LifecycleProvider) mContext : null),
                             null,
                             RxUtils.handleResult()) : mObservableTransformer
@@ -178,7 +178,7 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
                         }
                     }, error -> {
                         Throwable e = (Throwable) error;
-                        // A failed refresh empties the list, so line 477 then finds no items and
+                        // A failed refresh empties the list, so the check below finds no items and
                         // the empty picture is shown.
                         if (isRefreshing)
                             clearData();
@@ -217,9 +217,8 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
     private void initEmptyView(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomRefreshList);
-            Drawable mBg = ta.getDrawable(R.styleable.CustomRefreshList_list_empty_background);
+            mBackGroundPic = ta.getDrawable(R.styleable.CustomRefreshList_list_empty_background);
             ta.recycle();
-            mBackGroundPic = mBg;
         } else {
             // With no XML attributes the built-in picture is used; from XML a missing attribute
             // leaves no picture.
@@ -290,11 +289,11 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
         // The picture is a square half the inner width, centred; inner 400x800 gives a 200-pixel
         // square at offset 100, 300 from the padding corner.
         int w = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2;
-        int ofsetW = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - w) / 2;
-        int ofsetH = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - w) / 2;
+        int offsetW = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - w) / 2;
+        int offsetH = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - w) / 2;
         mEmptyBgBounds = new Rect(
-                getPaddingLeft() + ofsetW, getPaddingTop() + ofsetH
-                , getPaddingLeft() + ofsetW + w, getPaddingTop() + ofsetH + w
+                getPaddingLeft() + offsetW, getPaddingTop() + offsetH
+                , getPaddingLeft() + offsetW + w, getPaddingTop() + offsetH + w
         );
         if (mBackGroundPic != null)
             mBackGroundPic.setBounds(mEmptyBgBounds);
@@ -321,10 +320,10 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
     /**
      * 设置Item布局生成器
      *
-     * @param itemB
+     * @param itemBinding
      */
-    public void setItemBinding(ItemBinding itemB) {
-        ((BindingRecyclerViewAdapter) mList.getAdapter()).setItemBinding(itemB);
+    public void setItemBinding(ItemBinding itemBinding) {
+        ((BindingRecyclerViewAdapter) mList.getAdapter()).setItemBinding(itemBinding);
     }
 
     /**
@@ -339,10 +338,10 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
     /**
      * 设置分割线生成器
      *
-     * @param ItemDecorationFactory
+     * @param itemDecorationFactory
      */
-    public void setLineManager(LineManagers.LineManagerFactory ItemDecorationFactory) {
-        mList.addItemDecoration(ItemDecorationFactory.create(mList));
+    public void setLineManager(LineManagers.LineManagerFactory itemDecorationFactory) {
+        mList.addItemDecoration(itemDecorationFactory.create(mList));
     }
 
     /**
@@ -351,7 +350,7 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
      * @param pageSize
      */
     public void setPageSize(int pageSize) {
-        mPagesize = pageSize;
+        mPageSize = pageSize;
     }
 
     public void setRequestListener(GetRequestListener requestListener) {
@@ -366,7 +365,7 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
      * Calls the superclass startRefresh directly, skipping this class's override and its restart
      * logic.
      */
-    private Runnable refreshRunable = () -> super.startRefresh();
+    private Runnable refreshRunnable = () -> super.startRefresh();
 
     /**
      * 开始刷新列表。
@@ -377,22 +376,22 @@ public class CustomRefreshList extends TwinklingRefreshLayout {
         showEmptyTip(false);
         // getHandler is null while detached, so no callback removal happens then.
         if (getHandler() != null)
-            getHandler().removeCallbacks(refreshRunable);
+            getHandler().removeCallbacks(refreshRunnable);
 
         // A refresh in progress is ended first and restarted 150 ms later.
         if (isRefreshing) {
             finishRefreshing();
             //结束当前刷新后延迟重新开始刷新
-            getHandler().postDelayed(refreshRunable, 150);
+            getHandler().postDelayed(refreshRunnable, 150);
         } else {
-            refreshRunable.run();
+            refreshRunnable.run();
         }
     }
 
-    public void startRefresh(boolean isCleaArray) {
+    public void startRefresh(boolean isClearArray) {
         // Clearing first also notifies mDataChangeListener, so observers see the empty list before
         // the new request.
-        if (isCleaArray)
+        if (isClearArray)
             clearData();
         startRefresh();
     }

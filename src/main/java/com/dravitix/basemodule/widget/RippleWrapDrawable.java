@@ -73,7 +73,7 @@ public class RippleWrapDrawable extends LayerDrawable {
         Drawable layerDrawable = listOfDrawables.isEmpty() ? null : new RippleWrapDrawable(listOfDrawables.toArray(new Drawable[0]), corner);
 
         if (useRipple) {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 ShapeDrawable rippleBackground = new ShapeDrawable(rrs);
                 // Before API 21 there is no RippleDrawable, so a semi-transparent overlay shown
                 // only while pressed stands in for it.
@@ -95,8 +95,7 @@ public class RippleWrapDrawable extends LayerDrawable {
                     mask.setHotspotBounds(0, 0, 100, 100);
                 }
 
-                RippleDrawable rippleDrawable = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0x22000000}), layerDrawable, mask);
-                return rippleDrawable;
+                return new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0x22000000}), layerDrawable, mask);
             }
         } else {
             return layerDrawable;
@@ -113,20 +112,20 @@ public class RippleWrapDrawable extends LayerDrawable {
             }
             // From API 28 the content is clipped to the rounded path directly; older versions use
             // the layer and DST_OUT path below.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 canvas.save();
                 canvas.clipPath(mClipCornerPath, Region.Op.INTERSECT);
                 super.draw(canvas);
                 canvas.restore();
             } else {
-                int id = canvas.saveLayer(0, 0, getBounds().right, getBounds().bottom, null, Canvas.ALL_SAVE_FLAG);
+                int saveCount = canvas.saveLayer(0, 0, getBounds().right, getBounds().bottom, null, Canvas.ALL_SAVE_FLAG);
                 // 先调用父类的方法绘制原图
                 super.draw(canvas);
                 // A blend mode changes only the pixels a path covers, so the path is filled outside
                 // its shape and DST_OUT clears the corners; the paint color does not matter.
                 mClipCornerPath.setFillType(Path.FillType.INVERSE_WINDING);
                 canvas.drawPath(mClipCornerPath, mClipCornerPaint);
-                canvas.restoreToCount(id);
+                canvas.restoreToCount(saveCount);
             }
         } else {
             super.draw(canvas);
