@@ -57,11 +57,11 @@ public class FlightSeatLayout extends RecyclerView {
     private HashMap<Integer, CabinRanges> mCabinEndRows = new HashMap<>();// 舱位段范围结束行映射
 
     private Paint mRowNumPaint = new Paint();// 行数绘制
-    private Paint mCanbinBgPaint = new Paint();// 舱位背景绘制
+    private Paint mCabinBgPaint = new Paint();// 舱位背景绘制
     private int mRowYOffset = 0;// 行数字绘制高度
 
-    private Paint mCanbinNamePaint = new Paint();// 舱位标识绘制
-    private int mCanbinNameYOffset = 0;// 舱位标识绘制高度
+    private Paint mCabinNamePaint = new Paint();// 舱位标识绘制
+    private int mCabinNameYOffset = 0;// 舱位标识绘制高度
 
     private Paint mHeadPaint = new Paint();// 头部字母绘制
     private List<Integer> mHeadX = new ArrayList<>();// 字母在中心位置
@@ -84,14 +84,14 @@ public class FlightSeatLayout extends RecyclerView {
         // paints above the seats.
         setPadding(getPaddingLeft(), getPaddingTop() + mTopMargin, getPaddingRight(), getPaddingBottom());
 
-        mCanbinBgPaint.setColor(Color.parseColor("#EEEEEE"));
+        mCabinBgPaint.setColor(Color.parseColor("#EEEEEE"));
 
-        mCanbinNamePaint.setColor(Color.BLACK);
-        mCanbinNamePaint.setTextAlign(Paint.Align.CENTER);
-        mCanbinNamePaint.setTextSize(ScreenUtils.getScreenDensity() * 14);
-        Paint.FontMetricsInt fontInfo = mCanbinNamePaint.getFontMetricsInt();
+        mCabinNamePaint.setColor(Color.BLACK);
+        mCabinNamePaint.setTextAlign(Paint.Align.CENTER);
+        mCabinNamePaint.setTextSize(ScreenUtils.getScreenDensity() * 14);
+        Paint.FontMetricsInt fontInfo = mCabinNamePaint.getFontMetricsInt();
         // Half the text height, added to a center y so centered text sits at that vertical middle.
-        mCanbinNameYOffset = (fontInfo.descent - fontInfo.ascent) / 2;
+        mCabinNameYOffset = (fontInfo.descent - fontInfo.ascent) / 2;
 
         mRowNumPaint.setTextSize(ScreenUtils.getScreenDensity() * 14);
         mRowNumPaint.setTextAlign(Paint.Align.CENTER);
@@ -100,9 +100,9 @@ public class FlightSeatLayout extends RecyclerView {
 
         mHeadPaint.setTextSize(ScreenUtils.getScreenDensity() * 14);
         mHeadPaint.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetricsInt fontInfo1 = mHeadPaint.getFontMetricsInt();
+        Paint.FontMetricsInt headFontInfo = mHeadPaint.getFontMetricsInt();
         // Baseline for the letters: the middle of the top band plus half the text height.
-        mHeadYOffset = mTopMargin / 2 + (fontInfo1.descent - fontInfo1.ascent) / 2;
+        mHeadYOffset = mTopMargin / 2 + (headFontInfo.descent - headFontInfo.ascent) / 2;
 
         initAdapterAndDecoration();
     }
@@ -275,11 +275,11 @@ public class FlightSeatLayout extends RecyclerView {
         if (mCabinRanges.size() > 0) {
             int offsetX = getPaddingLeft() + mLeftMargin;
             for (CabinRanges range : mCabinRanges) {
-                c.drawRect(offsetX, range.startPosi, offsetX + mCabinWidth, range.endPosi, mCanbinBgPaint);
+                c.drawRect(offsetX, range.startPosi, offsetX + mCabinWidth, range.endPosi, mCabinBgPaint);
                 // The label is drawn only when the band has positive height, centered vertically
                 // in it.
                 if (range.startPosi < range.endPosi) {
-                    c.drawText(range.cabinStr, offsetX + mCabinWidth / 2, range.startPosi + (range.endPosi - range.startPosi) / 2 + mCanbinNameYOffset, mCanbinNamePaint);
+                    c.drawText(range.cabinStr, offsetX + mCabinWidth / 2, range.startPosi + (range.endPosi - range.startPosi) / 2 + mCabinNameYOffset, mCabinNamePaint);
                 }
             }
         }
@@ -354,8 +354,8 @@ public class FlightSeatLayout extends RecyclerView {
         mRowNumPaint = textPaint;
     }
 
-    public void setWayWidth(float mWayWidth) {
-        this.mWayWidth = mWayWidth;
+    public void setWayWidth(float wayWidth) {
+        this.mWayWidth = wayWidth;
 
         requestLayout();
     }
@@ -530,20 +530,20 @@ public class FlightSeatLayout extends RecyclerView {
 
         /**
          * @param rows         "10-14,20-20"
-         * @param bindedAction "ACDFGK"
+         * @param seatLetters  "ACDFGK"
          * @param seats        [10:"ACDFGK"]
          */
-        private void fillTreeMap(String rows, String bindedAction, TreeMap<Integer, String> seats) {
+        private void fillTreeMap(String rows, String seatLetters, TreeMap<Integer, String> seats) {
             String[] rowArr = rows.split(",");
             for (String row : rowArr) {
-                //re = 10, to = 14
-                int re = Integer.valueOf(row.split("-")[0]);
+                //from = 10, to = 14
+                int from = Integer.valueOf(row.split("-")[0]);
                 int to = Integer.valueOf(row.split("-")[1]);
 
                 // Later ranges overwrite earlier ones for the same row, and since getAllRows adds
                 // row_space last, it overrides configured rows.
-                for (int i = re; i <= to; i++) {
-                    seats.put(i, bindedAction);
+                for (int i = from; i <= to; i++) {
+                    seats.put(i, seatLetters);
                 }
             }
         }
