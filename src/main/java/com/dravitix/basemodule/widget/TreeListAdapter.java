@@ -58,7 +58,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
     /**
      * When true, opening a node collapses every other expanded branch that is not its ancestor.
      */
-    private boolean isSingleItemExpend = false;
+    private boolean isSingleItemExpand = false;
 
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, @LayoutRes int layoutRes, int position, T item) {
         if (itemBinding.bind(binding, item)) {
@@ -229,10 +229,10 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final TreeNode item = items.get(position);
+        final T item = items.get(position);
         ViewDataBinding viewDataBinding = DataBindingUtil.getBinding(holder.itemView);
-        onBindBinding(viewDataBinding, itemBinding.variableId(), itemBinding.layoutRes(), position, (T) item);
-        setArrowStatus(holder, (T) item);
+        onBindBinding(viewDataBinding, itemBinding.variableId(), itemBinding.layoutRes(), position, item);
+        setArrowStatus(holder, item);
         // callItemClickListener finds rows by this tag.
         holder.itemView.setTag(item.getId());
         holder.itemView.setOnClickListener(view -> {
@@ -247,7 +247,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
     }
 
     private void onItemClick(RecyclerView.ViewHolder holder) {
-        TreeNode node = items.get(holder.getAdapterPosition());
+        T node = items.get(holder.getAdapterPosition());
         if (node == null || isLeaf(node)) {
             return;
         }
@@ -264,8 +264,8 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
             int r = isExpand(node) ? -180 : 180;
             view.animate().setDuration(100).rotationBy(r).start();
         }
-        closeOtherItem((T) node);
-        toggerNodeExpand(node.getId());
+        closeOtherItem(node);
+        toggleNodeExpand(node.getId());
     }
 
     /**
@@ -275,7 +275,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
      */
     private void closeOtherItem(T currentNode) {
         //判断是否为单项, 判断是否只展开一项
-        if (isSingleItemExpend && mExpandIDs.size() > 0) {
+        if (isSingleItemExpand && mExpandIDs.size() > 0) {
             // Nothing is closed when the clicked node is the first expanded one. Otherwise every
             // expanded node except the clicked node and its ancestors is collapsed.
             if (currentNode.getId() != mExpandIDs.get(0)) {
@@ -285,10 +285,10 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
                         openList.add(id);
                     }
                 }
-                // The IDs are collected first because toggerNodeExpand removes from mExpandIDs.
+                // The IDs are collected first because toggleNodeExpand removes from mExpandIDs.
                 // Doing that inside the loop above would throw ConcurrentModificationException.
                 for (Long id : openList) {
-                    toggerNodeExpand(id);
+                    toggleNodeExpand(id);
                 }
             }
         }
@@ -404,7 +404,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
         this.recyclerView = null;
     }
 
-    public void setOnitemClickListener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -463,7 +463,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
      *
      * @param id
      */
-    public void exPendItem(long id) {
+    public void expandItem(long id) {
         // In single-expand mode, other branches are collapsed before the target's ancestors are
         // opened.
         closeOtherItem(getItemById(id));
@@ -499,8 +499,8 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
         if (recyclerView == null || onItemClickListener == null) {
             return;
         }
-        int index = recyclerView.getChildCount();
-        for (int i = 0; i < index; i++) {
+        int childCount = recyclerView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             // onBindViewHolder set the tag to the boxed Long ID, so equals matches the long id
             // autoboxed here.
@@ -641,9 +641,9 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
                         return j;
                     }
                 }
-                int pid = addParentNode(temp.getPId());
-                if (pid != -1) {
-                    addChildNodes(getPIDItemById(temp.getId()), pid + 1);
+                int parentPosition = addParentNode(temp.getPId());
+                if (parentPosition != -1) {
+                    addChildNodes(getPIDItemById(temp.getId()), parentPosition + 1);
                     setExpand(temp, true);
                     return getPosition(temp);
                 }
@@ -670,7 +670,7 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
      *
      * @param id
      */
-    private void toggerNodeExpand(Long id) {
+    private void toggleNodeExpand(Long id) {
         T node = getItemById(id);
         if (node != null && node.getId() == id) {
             boolean isExpand = isExpand(node);
@@ -719,9 +719,8 @@ public class TreeListAdapter<T extends TreeListAdapter.TreeNode> extends Recycle
         if (isLeaf(node)) {
             return 0;
         }
-        int count = 0;
         List<TreeNode> children = getChildren(node.getId());
-        count = children.size();
+        int count = children.size();
         // removeAll matches by equals, so every item equal to a child is dropped.
         items.removeAll(children);
         for (TreeNode child : children) {

@@ -93,7 +93,7 @@ public class DataWidgetsTest {
     public void treeListOpensAndClosesBranches() throws Exception {
         TreeListAdapter<WidgetFixtures.Node> adapter = WidgetFixtures.treeAdapter();
         List<String> tapped = new ArrayList<>();
-        adapter.setOnitemClickListener((a, holder, position, item, items) -> tapped.add(((WidgetFixtures.Node) item).name) && false);
+        adapter.setOnItemClickListener((a, holder, position, item, items) -> tapped.add(((WidgetFixtures.Node) item).name) && false);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
@@ -122,19 +122,19 @@ public class DataWidgetsTest {
         assertEquals("[航站楼, T1, 登机口A, T2, 停车场]", WidgetFixtures.names(adapter));
         assertEquals("[航站楼, T1, 航站楼, 航站楼, 航站楼, T2]", tapped.toString());
 
-        // exPendItem opens every branch above a node and reports the node as tapped.
+        // expandItem opens every branch above a node and reports the node as tapped.
         adapter.setItems(WidgetFixtures.tree());
-        adapter.exPendItem(6);
+        adapter.expandItem(6);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[航站楼, T1, 登机口A, A01, T2, 停车场]", WidgetFixtures.names(adapter));
         assertEquals("A01", tapped.get(6));
         // Not yet attached it opens them all the same; a null list shows nothing.
         adapter = WidgetFixtures.treeAdapter();
         adapter.setItems(WidgetFixtures.tree());
-        adapter.exPendItem(6);
+        adapter.expandItem(6);
         assertEquals("[航站楼, T1, 登机口A, A01, T2, 停车场]", WidgetFixtures.names(adapter));
         adapter.setItems(null);
-        adapter.exPendItem(6);
+        adapter.expandItem(6);
         assertEquals(0, adapter.getItemCount());
     }
 

@@ -100,7 +100,7 @@ final class WidgetFixtures {
             }
         };
         adapter.setItemBinding(ItemBinding.of(ItemBinding.VAR_NONE, R.layout.base_actionbar));
-        adapter.setOnitemClickListener((a, holder, position, item, items) -> false);
+        adapter.setOnItemClickListener((a, holder, position, item, items) -> false);
         return adapter;
     }
 
