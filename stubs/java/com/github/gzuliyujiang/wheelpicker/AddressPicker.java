@@ -1,7 +1,5 @@
 // Stand-in for com.github.gzuliyujiang.wheelpicker.AddressPicker (not served by any registry
 // here): a dialog with three wheels (province, city, county) filled from a JSON file in assets.
-// The first commit calls its setters by short names, kept as called: a(file, mode) the data,
-// a(province, city, county) the default, a(listener) the listener.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
@@ -39,18 +37,18 @@ public class AddressPicker {
      * @param assetFile JSON file in assets: [{"code", "name", "cities": [{"name", "counties": ["name", ...]}]}]
      * @param mode      0: province, city and county, the only mode the stand-in has
      */
-    public void a(String assetFile, int mode) {
+    public void setAddressMode(String assetFile, int mode) {
         mDataFile = assetFile;
     }
 
     /**
      * Names selected when the dialog opens; a name not found selects the first entry.
      */
-    public void a(String province, String city, String county) {
+    public void setDefaultValue(String province, String city, String county) {
         mDefault = new String[]{province, city, county};
     }
 
-    public void a(OnAddressPickedListener listener) {
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
         mListener = listener;
     }
 
@@ -101,8 +99,8 @@ public class AddressPicker {
     private static List<String> names(List<?> entities) {
         List<String> names = new ArrayList<>();
         for (Object e : entities) {
-            names.add(e instanceof ProvinceEntity ? ((ProvinceEntity) e).c()
-                    : e instanceof CityEntity ? ((CityEntity) e).c() : ((CountyEntity) e).c());
+            names.add(e instanceof ProvinceEntity ? ((ProvinceEntity) e).getName()
+                    : e instanceof CityEntity ? ((CityEntity) e).getName() : ((CountyEntity) e).getName());
         }
         return names;
     }

@@ -93,7 +93,7 @@ public class WidgetShowcaseTest {
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, month.getWidth() * 5 / 14f, month.getHeight() * 5 / 12f, 0));
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        location.showDateTimePicker();
+        location.showAddressPicker();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

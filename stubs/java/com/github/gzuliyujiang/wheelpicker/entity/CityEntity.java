@@ -1,6 +1,5 @@
 // Stand-in for com.github.gzuliyujiang.wheelpicker.entity.CityEntity (not served by any registry
-// here): a city of the address data. The first commit reads its name by the short name c(), kept
-// as called.
+// here): a city of the address data.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.util.List;
@@ -17,7 +16,7 @@ public class CityEntity {
     /**
      * @return the name
      */
-    public String c() {
+    public String getName() {
         return name;
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for com.github.gzuliyujiang.wheelpicker.entity.CountyEntity (not served by any registry
-// here): a county or district of the address data. The first commit reads its name by the short
-// name c(), kept as called.
+// here): a county or district of the address data.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class CountyEntity {
@@ -13,7 +12,7 @@ public class CountyEntity {
     /**
      * @return the name
      */
-    public String c() {
+    public String getName() {
         return name;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity (not served by any
-// registry here): a province of the address data. The first commit reads it by short names, kept
-// as called: b() the code, c() the name.
+// registry here): a province of the address data.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.util.List;
@@ -19,14 +18,14 @@ public class ProvinceEntity {
     /**
      * @return the administrative code, e.g. "110000"
      */
-    public String b() {
+    public String getCode() {
         return code;
     }
 
     /**
      * @return the name, e.g. "北京市"
      */
-    public String c() {
+    public String getName() {
         return name;
     }
 

@@ -39,7 +39,7 @@ public class MyLocationEditText extends TextInputEditText implements OnAddressPi
         // shows one picker per tap.
         this.setOnTouchListener((view, motionEvent) -> {
             if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                showDateTimePicker();
+                showAddressPicker();
             }
             return true;
         });
@@ -50,22 +50,22 @@ public class MyLocationEditText extends TextInputEditText implements OnAddressPi
         super.setText(text, type);
     }
 
-    public void showDateTimePicker(){
+    public void showAddressPicker(){
         // The context must be an Activity, or this cast throws ClassCastException.
         AddressPicker picker = new AddressPicker((Activity) this.getContext());
-        picker.a("my_china_address.json", 0);
-        picker.a("北京市", "北京市", "其他区");
-        picker.a(this);
+        picker.setAddressMode("my_china_address.json", 0);
+        picker.setDefaultValue("北京市", "北京市", "其他区");
+        picker.setOnAddressPickedListener(this);
         picker.show();
     }
 
     @Override
     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
-        String code = province.b();
+        String code = province.getCode();
         // For these three codes the field text is left unchanged and only a toast is shown.
         if("710000".equals(code) || "810000".equals(code) || "820000".equals(code)){
             ToastUtils.showLong("暂不支持该地区");
-        }else setText(province.c() + " " + city.c() + " " + county.c());
+        }else setText(province.getName() + " " + city.getName() + " " + county.getName());
     }
 
 }
