@@ -36,8 +36,8 @@ public class MyBannerAdapter<T> extends BannerAdapter<T, RecyclerView.ViewHolder
     @Nullable
     private RecyclerView recyclerView;
 
-    public MyBannerAdapter(List<T> mDatas) {
-        super(mDatas);
+    public MyBannerAdapter(List<T> items) {
+        super(items);
     }
 
     /**
