@@ -14,7 +14,7 @@ import mt.airport.app.ui.orders.LogisticActivity;
  */
 public abstract class ActivityLogisticBinding extends ViewDataBinding {
     /**
-     * Bindable so setLogistic can notify listeners under variable id 2.
+     * Bindable so setLogistic can notify listeners under BR.activity.
      */
     @Bindable
     protected LogisticActivity logistic;

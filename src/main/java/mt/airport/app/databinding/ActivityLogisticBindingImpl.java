@@ -13,6 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
+import mt.airport.app.BR;
 import mt.airport.app.net.entity.Logistics;
 import mt.airport.app.ui.orders.LogisticActivity;
 
@@ -83,9 +84,9 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted; any other id returns false so the caller knows
+        // BR.activity is the only id accepted; any other id returns false so the caller knows
         // nothing was set.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setLogistic((mt.airport.app.ui.orders.LogisticActivity) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
             // 0xe, so list, adapter and order number are all reread.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
     private boolean onChangeLogistic(androidx.databinding.ObservableList<mt.airport.app.net.entity.Logistics> Logistic, int fieldId) {
         // Only field id 0 means the observed object itself changed; other ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
         return false;
     }
     private boolean onChangeLogisticOrderNumber(androidx.lifecycle.MutableLiveData<java.lang.String> LogisticOrderNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,10 +149,10 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<mt.airport.app.net.entity.Logistics> stringGetOrderTypeList = null;
-        java.lang.String stringGetOrderTypeListOrderNumberGetValue = null;
+        androidx.databinding.ObservableList<mt.airport.app.net.entity.Logistics> logisticLogisticsList = null;
+        java.lang.String logisticOrderNumberGetValue = null;
         LogisticActivity logistic = this.logistic;
-        OnItemBindClass<Logistics> logisticItemBindingInMtAirportAppUiOrdersLogisticActivityItemBinding = null;
+        OnItemBindClass<Logistics> logisticItemBinding = null;
         LiveData<String> logisticOrderNumber = null;
 
         // 0xf covers all four flags; with none set nothing is read.
@@ -162,12 +163,12 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (logistic != null) {
                     // read logistic.logisticsList
-                    stringGetOrderTypeList = logistic.logisticsList;
+                    logisticLogisticsList = logistic.logisticsList;
                     // read logistic.itemBinding
-                    logisticItemBindingInMtAirportAppUiOrdersLogisticActivityItemBinding = logistic.itemBinding;
+                    logisticItemBinding = logistic.itemBinding;
                 }
                 // Runs even when logistic is null, so a null list unregisters the previous one.
-                updateRegistration(0, stringGetOrderTypeList);
+                updateRegistration(0, logisticLogisticsList);
             }
 
 
@@ -185,13 +186,13 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
 
                         if (logisticOrderNumber != null) {
                             // read logistic.orderNumber.getValue()
-                            stringGetOrderTypeListOrderNumberGetValue = logisticOrderNumber.getValue();
+                            logisticOrderNumberGetValue = logisticOrderNumber.getValue();
                         }
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, stringGetOrderTypeListOrderNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, logisticOrderNumberGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -203,7 +204,7 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
 
             // A null list or item binding is still passed through; the adapter receives whatever
             // was read above.
-            BindingRecyclerViewAdapters.setAdapter(this.logisticsRecyclerView, BindingCollectionAdapters.toItemBinding(logisticItemBindingInMtAirportAppUiOrdersLogisticActivityItemBinding), stringGetOrderTypeList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.logisticsRecyclerView, BindingCollectionAdapters.toItemBinding(logisticItemBinding), logisticLogisticsList, null, null, null);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import mt.airport.app.ui.MsgActivity;
  */
 public abstract class ActivityMsgBinding extends ViewDataBinding {
     /**
-     * Bindable so setMsgActivity can notify under variable id 2.
+     * Bindable so setMsgActivity can notify under BR.activity.
      */
     @Bindable
     protected MsgActivity msgActivity;

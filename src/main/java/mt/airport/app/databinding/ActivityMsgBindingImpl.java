@@ -12,6 +12,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.generated.callback.GetRequestListener;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.BasePageResult;
@@ -79,7 +80,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setMsgActivity((mt.airport.app.ui.MsgActivity) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
             // Flag 0 only affects the item binding; the listener and layout manager are not reset.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
             mDirtyFlags = 0;
         }
         MsgActivity msgActivity = this.msgActivity;
-        ItemBinding msgActivityItemBindingInMtAirportAppGeneratedCallbackGetRequestListener = null;
+        ItemBinding msgActivityItemBinding = null;
 
         // Mask 0x3 rereads itemBinding on either a new activity or a full refresh.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,7 +123,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
 
                 if (msgActivity != null) {
                     // read msgActivity.itemBinding
-                    msgActivityItemBindingInMtAirportAppGeneratedCallbackGetRequestListener = msgActivity.itemBinding;
+                    msgActivityItemBinding = msgActivity.itemBinding;
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -133,7 +134,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null activity leaves the list with a null item binding.
-            this.refreshList.setItemBinding(msgActivityItemBindingInMtAirportAppGeneratedCallbackGetRequestListener);
+            this.refreshList.setItemBinding(msgActivityItemBinding);
         }
     }
     // Listener Stub Implementations
@@ -143,7 +144,6 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
         final Observable<BasePageResult<List<Message>>> result;
         // This call's result is discarded; only the later calls are used.
         RetrofitClient.api();
-        Observable<BasePageResult<List<Message>>> ret1 = null;
         // When api() returns null the method returns null, so the list must cope with a null
         // Observable.
         if (RetrofitClient.api() != null) {
@@ -152,7 +152,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
             RetrofitClient.pageParams(page, pageSize);
             result = RetrofitClient.api().listMessages(RetrofitClient.pageParams(page, pageSize));
         } else {
-            result = ret1;
+            result = null;
         }
         return result;
     }

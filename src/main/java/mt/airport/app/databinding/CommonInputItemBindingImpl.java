@@ -17,6 +17,8 @@ import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 import com.dravitix.basemodule.widget.picker.MyDateTimeEditText;
 import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 
+import mt.airport.app.BR;
+
 /**
  * Binding for one input row: a title, a plain text field, a date field, a location field and a
  * unit spinner, shown or hidden from the bound flags, with every text field's edits fed back into
@@ -100,53 +102,53 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.isLocation == variableId) {
             setClickable((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.buttonTwoText == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.disabled == variableId) {
             setRequired((java.lang.Boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.hint == variableId) {
             setPlaceholder((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.isDateTime == variableId) {
             setVisible((java.lang.Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isSelected == variableId) {
             setEnabled((java.lang.Boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.observableItems == variableId) {
             setSpinnerItems((androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData>) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.selectValue == variableId) {
             setHint((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setRootClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.button == variableId) {
             // clearDrawable takes the value but stores nothing and sets no dirty bit.
             clearDrawable((android.graphics.drawable.Drawable) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.hideLine == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.value == variableId) {
             setUnit((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.maxLength == variableId) {
             setInputType((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.buttonOneBg == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.selectKey == variableId) {
             setSelectKey((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.title == variableId) {
             setErrorMessage((java.lang.String) variable);
         }
         else {
@@ -161,7 +163,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.isLocation);
         super.requestRebind();
     }
     @Override
@@ -170,7 +172,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.buttonTwoText);
         super.requestRebind();
     }
     @Override
@@ -179,7 +181,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.disabled);
         super.requestRebind();
     }
     @Override
@@ -188,7 +190,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -197,7 +199,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.isDateTime);
         super.requestRebind();
     }
     @Override
@@ -206,7 +208,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -218,7 +220,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.observableItems);
         super.requestRebind();
     }
     @Override
@@ -227,7 +229,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.selectValue);
         super.requestRebind();
     }
     public void setRootClickListener(@Nullable android.view.View.OnClickListener RootClickListener) {
@@ -235,7 +237,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     /**
@@ -249,7 +251,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.hideLine);
         super.requestRebind();
     }
     @Override
@@ -258,7 +260,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -267,7 +269,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.maxLength);
         super.requestRebind();
     }
     @Override
@@ -276,7 +278,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonOneBg);
         super.requestRebind();
     }
     public void setSelectKey(@Nullable java.lang.String SelectKey) {
@@ -284,7 +286,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.selectKey);
         super.requestRebind();
     }
     @Override
@@ -293,7 +295,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -307,7 +309,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     }
     private boolean onChangeSpinnerItems(androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> SpinnerItems, int fieldId) {
         // Field id 0 means the list itself changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -340,7 +342,6 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         Drawable icon = mIcon;
         String selectKey = mSelectKey;
         String errorMessage = mErrorMessage;
-        int visibleState = 0;
 
         // Each block below reads only the bits of the values it depends on plus 0x10000, and
         // records a per-branch bit so the later blocks know which branch was taken.
@@ -610,7 +611,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             }
             // The plain input shows only when enabled, visible and clickable are all false; any
             // one of them true hides it with GONE.
-            inputVisibility = !notClickable ? View.GONE : visibleState;
+            inputVisibility = !notClickable ? View.GONE : View.VISIBLE;
         } else {
             inputVisibility = 0;
         }
