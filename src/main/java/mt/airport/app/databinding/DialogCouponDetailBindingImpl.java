@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.common.DateTimeUtil;
 import mt.airport.app.net.entity.Coupon;
@@ -85,14 +86,14 @@ public class DialogCouponDetailBindingImpl extends DialogCouponDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 entity (the coupon), 15 exchangeMode, 13 number (the count)
-        if (34 == variableId) {
+        // entity is the coupon, number the count
+        if (BR.entity == variableId) {
             setCoupon((mt.airport.app.net.entity.Coupon) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.exchangeMode == variableId) {
             setIsExchange((java.lang.Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.number == variableId) {
             setCount((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DialogCouponDetailBindingImpl extends DialogCouponDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setIsExchange(@Nullable java.lang.Boolean IsExchange) {
@@ -114,7 +115,7 @@ public class DialogCouponDetailBindingImpl extends DialogCouponDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.exchangeMode);
         super.requestRebind();
     }
     public void setCount(@Nullable androidx.databinding.ObservableInt Count) {
@@ -123,7 +124,7 @@ public class DialogCouponDetailBindingImpl extends DialogCouponDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class DialogCouponDetailBindingImpl extends DialogCouponDetailBinding  {
         return false;
     }
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -22,7 +22,7 @@ import mt.airport.app.ui.me.MyInfoDetailActivity;
 public abstract class DialogUnregisterBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText codeInput;
     @NonNull
     public final TextInputLayout codeInputLayout;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class DialogUnregisterBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton dialogCancelBtn;
     @NonNull
-    public final TextView titleText;
+    public final TextView dialogInfo;
     @NonNull
     public final CustomButton dialogOkBtn;
     @NonNull
@@ -39,16 +39,16 @@ public abstract class DialogUnregisterBinding extends ViewDataBinding {
     public final CountDownView countDownView;
 
     protected DialogUnregisterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputEditText inputField, TextInputLayout codeInputLayout, ConstraintLayout codeLayout
-        , CustomButton dialogCancelBtn, TextView titleText, CustomButton dialogOkBtn
+        , TextInputEditText codeInput, TextInputLayout codeInputLayout, ConstraintLayout codeLayout
+        , CustomButton dialogCancelBtn, TextView dialogInfo, CustomButton dialogOkBtn
         , TextView dialogTitle, CountDownView countDownView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
+        this.codeInput = codeInput;
         this.codeInputLayout = codeInputLayout;
         this.codeLayout = codeLayout;
         this.dialogCancelBtn = dialogCancelBtn;
-        this.titleText = titleText;
+        this.dialogInfo = dialogInfo;
         this.dialogOkBtn = dialogOkBtn;
         this.dialogTitle = dialogTitle;
         this.countDownView = countDownView;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 public class DialogUnregisterBindingImpl extends DialogUnregisterBinding  {
@@ -79,8 +80,8 @@ public class DialogUnregisterBindingImpl extends DialogUnregisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is accepted so callers can set it, but the value is dropped.
-        if (2 == variableId) {
+        // BR.activity is accepted so callers can set it, but the value is dropped.
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyInfoDetailActivity) variable);
         }
         else {

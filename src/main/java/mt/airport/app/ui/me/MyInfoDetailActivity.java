@@ -97,9 +97,9 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
                     }
                 });
                 dialog.setTitle("注销账号");
-                dialogBinding.titleText.setText("账号" + UserInfo.getUserInfo().getEncryptPhone() + "注销后将不能再登录系统，相关信息无法恢复，如需注销请输入验证码。");
+                dialogBinding.dialogInfo.setText("账号" + UserInfo.getUserInfo().getEncryptPhone() + "注销后将不能再登录系统，相关信息无法恢复，如需注销请输入验证码。");
                 dialog.setBtnListener(R.id.dialogOkBtn, "确定", (d, v) -> {
-                    String code = dialogBinding.inputField.getText().toString();
+                    String code = dialogBinding.codeInput.getText().toString();
                     // An empty code is rejected before any request; the dialog stays open so the
                     // user can enter one.
                     if (code.isEmpty()) {

@@ -180,12 +180,12 @@ public class MyInfoTest {
         ((MyinfoDetailActivityBinding) binding(detail)).infoText.performClick();
         Dialog dialog = dialogWith("注销后将不能再登录系统");
         DialogUnregisterBinding b = DataBindingUtil.findBinding(dialog.findViewById(R.id.code_input));
-        assertTrue(b.titleText.getText().toString().startsWith("账号137****0106注销后将不能再登录系统"));
+        assertTrue(b.dialogInfo.getText().toString().startsWith("账号137****0106注销后将不能再登录系统"));
         dialog.findViewById(R.id.dialogOkBtn).performClick();
         assertEquals("请输入短信验证码！", TestEnv.latestToast());
 
         requestSmsCode("13700000106", b.countDownView);
-        b.inputField.setText(server.lastSmsCode("13700000106"));
+        b.codeInput.setText(server.lastSmsCode("13700000106"));
         tap(dialog.findViewById(R.id.dialogOkBtn));
         passFace(detail);
         TestEnv.waitFor("the login screen", () -> startedLogin(detail));
