@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.bindingadapter.ViewAdapter;
 import mt.airport.app.common.DateTimeUtil;
@@ -76,15 +77,14 @@ public class ExchangeListItemBindingImpl extends ExchangeListItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 16, 34 and 2 must match the ids passed to notifyPropertyChanged in the matching
-        // setters.
-        if (16 == variableId) {
+        // Each id must match the one passed to notifyPropertyChanged in the matching setter.
+        if (BR.listView == variableId) {
             setRefreshList((com.dravitix.basemodule.widget.CustomRefreshList) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.entity == variableId) {
             setExchange((mt.airport.app.net.entity.Exchange) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.common.BaseFullScreenActivity) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ExchangeListItemBindingImpl extends ExchangeListItemBinding impleme
             // the button is clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.listView);
         super.requestRebind();
     }
     public void setExchange(@Nullable mt.airport.app.net.entity.Exchange Exchange) {
@@ -108,7 +108,7 @@ public class ExchangeListItemBindingImpl extends ExchangeListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setActivity(@Nullable mt.airport.app.ui.common.BaseFullScreenActivity Activity) {
@@ -118,7 +118,7 @@ public class ExchangeListItemBindingImpl extends ExchangeListItemBinding impleme
             // callback.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

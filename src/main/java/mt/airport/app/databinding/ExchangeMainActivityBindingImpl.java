@@ -14,6 +14,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.BasePageResult;
 import mt.airport.app.net.entity.Exchange;
@@ -71,7 +72,7 @@ public class ExchangeMainActivityBindingImpl extends ExchangeMainActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.exchange.ExchangeMainActivity) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ExchangeMainActivityBindingImpl extends ExchangeMainActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 public class ItemGoodsBindingImpl extends ItemGoodsBinding  {
@@ -64,8 +65,8 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 must match the one setGoods passes to notifyPropertyChanged.
-        if (9 == variableId) {
+        // The id must match the one setGoods passes to notifyPropertyChanged.
+        if (BR.goods == variableId) {
             setGoods((mt.airport.app.net.entity.Goods) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
 
