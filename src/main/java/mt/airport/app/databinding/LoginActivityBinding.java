@@ -41,10 +41,10 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout passwordInputLayout;
 
     @NonNull
-    public final android.widget.TextView forgotView;
+    public final android.widget.TextView registerView;
 
     @NonNull
-    public final android.widget.TextView registerView;
+    public final android.widget.TextView versionView;
 
     @Bindable
     protected mt.airport.app.ui.LoginActivity activity;
@@ -66,10 +66,10 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputLayout codeInputLayout
         , mt.airport.app.ui.common.CommonPolicyView policyView
         , com.google.android.material.textfield.TextInputLayout passwordInputLayout
-        , android.widget.TextView forgotView
+        , android.widget.TextView registerView
         , android.view.View view
         , android.widget.TextView textView8
-        , android.widget.TextView registerView) {
+        , android.widget.TextView versionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.formLayout = formLayout;
@@ -81,8 +81,8 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
         this.codeInputLayout = codeInputLayout;
         this.policyView = policyView;
         this.passwordInputLayout = passwordInputLayout;
-        this.forgotView = forgotView;
         this.registerView = registerView;
+        this.versionView = versionView;
     }
     /**
      * Implementations must keep the activity so the layout can reach its handlers and values.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -53,7 +54,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
     private final android.view.View.OnClickListener mCallback8;
     // Inverse Binding Event Handlers
 
-    private androidx.databinding.InverseBindingListener usernameListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of activity.phone.get()
@@ -113,10 +114,10 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
     };
     /**
-     * Despite its name, this stores mboundView6 text into activity.smsPhone. It is a no-op while
+     * Two-way write-back for mboundView6 into activity.smsPhone. It is a no-op while
      * the activity or that field is null.
      */
-    private androidx.databinding.InverseBindingListener captchaListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener smsPhoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of activity.smsPhone.get()
@@ -143,10 +144,10 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
     };
     /**
-     * Despite its name, this stores mboundView8 text into activity.smsCode. It is a no-op while
+     * Two-way write-back for mboundView8 into activity.smsCode. It is a no-op while
      * the activity or that field is null.
      */
-    private androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener smsCodeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of activity.smsCode.get()
@@ -180,7 +181,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
     }
     private LoginActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields, registered in executeBindings as ids 0 to 4:
-        // loginMode, phone, password, smsPhone and smsCode. Each view argument's slot must match
+        // smsLoginMode, phone, password, smsPhone and smsCode. Each view argument's slot must match
         // the layout.
         super(bindingComponent, root, 5
             , (android.view.View) bindings[20]
@@ -220,8 +221,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         this.phoneInputLayout.setTag(null);
         this.codeInputLayout.setTag(null);
         this.passwordInputLayout.setTag(null);
-        this.forgotView.setTag(null);
         this.registerView.setTag(null);
+        this.versionView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new mt.airport.app.generated.callback.OnClickListener(this, 4);
@@ -258,9 +259,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one handled; any other id returns false so that the caller can
+        // BR.activity is the only id handled; any other id returns false so that the caller can
         // report an unknown variable.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.LoginActivity) variable);
         }
         else {
@@ -277,7 +278,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
             // re-reads all of its fields and re-registers the observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -286,22 +287,22 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         // localFieldId is the id given to updateRegistration. Ids outside 0 to 4 are ignored.
         switch (localFieldId) {
             case 0 :
-                return onBooleanChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeActivitySmsLoginMode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onUsernameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActivityPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActivityPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onCaptchaChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActivitySmsPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onPhoneChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActivitySmsCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onBooleanChanged(androidx.databinding.ObservableBoolean Boolean, int fieldId) {
-        // Only fieldId 0 (the whole observable's value) marks the field dirty. Other property ids
+    private boolean onChangeActivitySmsLoginMode(androidx.databinding.ObservableBoolean ActivitySmsLoginMode, int fieldId) {
+        // Only BR._all (the whole observable's value) marks the field dirty. Other property ids
         // return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -309,8 +310,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
         return false;
     }
-    private boolean onUsernameChanged(androidx.databinding.ObservableField<java.lang.String> Username, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeActivityPhone(androidx.databinding.ObservableField<java.lang.String> ActivityPhone, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -318,8 +319,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
         return false;
     }
-    private boolean onPasswordChanged(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeActivityPassword(androidx.databinding.ObservableField<java.lang.String> ActivityPassword, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -327,8 +328,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
         return false;
     }
-    private boolean onCaptchaChanged(androidx.databinding.ObservableField<java.lang.String> Captcha, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeActivitySmsPhone(androidx.databinding.ObservableField<java.lang.String> ActivitySmsPhone, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -336,8 +337,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
         return false;
     }
-    private boolean onPhoneChanged(androidx.databinding.ObservableField<java.lang.String> Phone, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeActivitySmsCode(androidx.databinding.ObservableField<java.lang.String> ActivitySmsCode, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -358,12 +359,12 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         java.lang.String activityPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.String> activityPassword = null;
         java.lang.String activityAppVersionName = null;
-        java.lang.String activityLoginModeText = null;
-        int activityLoginModeGetViewVISIBLEViewGONE = 0;
-        boolean activityLoginModeGet = false;
+        java.lang.String activitySmsLoginModeText = null;
+        int activitySmsLoginModeGetViewVISIBLEViewGONE = 0;
+        boolean activitySmsLoginModeGet = false;
         androidx.databinding.ObservableField<java.lang.String> activitySmsCode = null;
-        int activityLoginModeGetViewGONEViewVISIBLE = 0;
-        androidx.databinding.ObservableBoolean activityLoginMode = null;
+        int activitySmsLoginModeGetViewGONEViewVISIBLE = 0;
+        androidx.databinding.ObservableBoolean activitySmsLoginMode = null;
         java.lang.String activityPhoneGet1 = null;
         androidx.databinding.ObservableField<java.lang.String> activitySmsPhone = null;
         java.lang.String activitySmsPhoneGet = null;
@@ -375,28 +376,28 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // 0x61 means loginMode changed, the activity changed, or a full rebind (0x1 | 0x20 |
+            // 0x61 means smsLoginMode changed, the activity changed, or a full rebind (0x1 | 0x20 |
             // 0x40).
             if ((dirtyFlags & 0x61L) != 0) {
                         if (activity != null) {
-                            // read activity.loginMode
-                            activityLoginMode = activity.smsLoginMode;
+                            // read activity.smsLoginMode
+                            activitySmsLoginMode = activity.smsLoginMode;
                         }
                         // Re-registers even when the value is null, so that an observer on a
-                        // previously bound loginMode is dropped and a new one is attached.
-                        updateRegistration(0, activityLoginMode);
+                        // previously bound smsLoginMode is dropped and a new one is attached.
+                        updateRegistration(0, activitySmsLoginMode);
 
 
-                        // A missing activity or loginMode leaves activityLoginModeGet false, so
+                        // A missing activity or smsLoginMode leaves activitySmsLoginModeGet false, so
                         // the views show the non-password-mode state.
-                        if (activityLoginMode != null) {
-                            // read activity.loginMode.get()
-                            activityLoginModeGet = activityLoginMode.get();
+                        if (activitySmsLoginMode != null) {
+                            // read activity.smsLoginMode.get()
+                            activitySmsLoginModeGet = activitySmsLoginMode.get();
                         }
                 // The branch bits 0x80 to 0x1000 are recorded only in this local copy and are not
                 // read again in this pass.
                 if((dirtyFlags & 0x61L) != 0) {
-                    if(activityLoginModeGet) {
+                    if(activitySmsLoginModeGet) {
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x400L;
                             dirtyFlags |= 0x1000L;
@@ -409,12 +410,12 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
                 }
 
 
-                    // read activity.loginMode.get() ? password login : verification code login
-                    activityLoginModeText = ((activityLoginModeGet) ? ("\u5bc6\u7801\u767b\u5f55") : ("\u9a8c\u8bc1\u7801\u767b\u5f55"));
-                    // read activity.loginMode.get() ? View.GONE : View.VISIBLE
-                    activityLoginModeGetViewGONEViewVISIBLE = ((activityLoginModeGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                    // read activity.loginMode.get() ? View.VISIBLE : View.GONE
-                    activityLoginModeGetViewVISIBLEViewGONE = ((activityLoginModeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read activity.smsLoginMode.get() ? password login : verification code login
+                    activitySmsLoginModeText = ((activitySmsLoginModeGet) ? ("\u5bc6\u7801\u767b\u5f55") : ("\u9a8c\u8bc1\u7801\u767b\u5f55"));
+                    // read activity.smsLoginMode.get() ? View.GONE : View.VISIBLE
+                    activitySmsLoginModeGetViewGONEViewVISIBLE = ((activitySmsLoginModeGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read activity.smsLoginMode.get() ? View.VISIBLE : View.GONE
+                    activitySmsLoginModeGetViewVISIBLEViewGONE = ((activitySmsLoginModeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x62 means phone changed, the activity changed, or a full rebind.
             if ((dirtyFlags & 0x62L) != 0) {
@@ -510,23 +511,23 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
             com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.loginButton, com.blankj.utilcode.util.SizeUtils.dp2px(100.0f), 0.0f, 0.0f, 0.0f, 0, false, true);
             // Connects each edit field to its write-back listener. The field-to-target pairing is
             // fixed by which mboundView is passed, not by the listener's name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, captchaListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
-            this.forgotView.setOnClickListener(mCallback7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, smsPhoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, smsCodeListener);
+            this.registerView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The visibility is split between the modes. formLayout and codeInputLayout are shown
-            // only when loginMode is true, while switchView, phoneInputLayout and
+            // only when smsLoginMode is true, while switchView, phoneInputLayout and
             // passwordInputLayout are shown only when it is false.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activityLoginModeText);
-            this.formLayout.setVisibility(activityLoginModeGetViewVISIBLEViewGONE);
-            this.switchView.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
-            this.phoneInputLayout.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
-            this.codeInputLayout.setVisibility(activityLoginModeGetViewVISIBLEViewGONE);
-            this.passwordInputLayout.setVisibility(activityLoginModeGetViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activitySmsLoginModeText);
+            this.formLayout.setVisibility(activitySmsLoginModeGetViewVISIBLEViewGONE);
+            this.switchView.setVisibility(activitySmsLoginModeGetViewGONEViewVISIBLE);
+            this.phoneInputLayout.setVisibility(activitySmsLoginModeGetViewGONEViewVISIBLE);
+            this.codeInputLayout.setVisibility(activitySmsLoginModeGetViewVISIBLEViewGONE);
+            this.passwordInputLayout.setVisibility(activitySmsLoginModeGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -548,15 +549,15 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // registerView displays appVersionName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerView, activityAppVersionName);
+            // versionView displays appVersionName.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionView, activityAppVersionName);
         }
     }
     // callback impls
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId values come from the OnClickListener objects built in the constructor: 4 is
-        // switchView, 3 is titleView, 5 is forgotView, 1 is countDownView and 2 is loginButton.
+        // switchView, 3 is titleView, 5 is registerView, 1 is countDownView and 2 is loginButton.
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety
@@ -650,13 +651,13 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): activity.loginMode
+        flag 0 (0x1L): activity.smsLoginMode
         flag 1 (0x2L): activity.phone
         flag 2 (0x4L): activity.password
         flag 3 (0x8L): activity.smsPhone
         flag 4 (0x10L): activity.smsCode
         flag 5 (0x20L): activity
         flag 6 (0x40L): null
-        flags 7-12 (0x80L-0x1000L): branches of activity.loginMode.get()
+        flags 7-12 (0x80L-0x1000L): branches of activity.smsLoginMode.get()
     flag mapping end*/
 }

@@ -12,7 +12,7 @@ import mt.airport.app.net.entity.Logistics;
 
 /**
  * Base binding for one logistics row, exposing the text views and the divider that the row binds.
- * Status and logistics are the bindable inputs.
+ * Position and logistics are the bindable inputs.
  */
 public abstract class LogisticsInfoItemLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class LogisticsInfoItemLayoutBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  protected Integer status;
+  protected Integer position;
 
   @Bindable
   protected Logistics logistics;

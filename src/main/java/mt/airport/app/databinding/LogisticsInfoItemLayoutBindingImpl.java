@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
- * Fills a logistics row from a Logistics entity and sets the divider's visibility from status. It
+ * Fills a logistics row from a Logistics entity and sets the divider's visibility from position. It
  * observes no fields (the local field count is 0), so it updates only when a variable is set.
  */
 public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutBinding  {
@@ -71,11 +72,11 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 32 sets status and id 34 sets logistics. Any other id returns false.
-        if (32 == variableId) {
-            setStatus((java.lang.Integer) variable);
+        // BR.position sets position and BR.entity sets logistics. Any other id returns false.
+        if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.entity == variableId) {
             setLogistics((mt.airport.app.net.entity.Logistics) variable);
         }
         else {
@@ -84,12 +85,12 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
             return variableSet;
     }
 
-    public void setStatus(@Nullable java.lang.Integer Status) {
-        this.status = Status;
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setLogistics(@Nullable mt.airport.app.net.entity.Logistics Logistics) {
@@ -97,7 +98,7 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
@@ -116,8 +117,8 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxStatus = false;
-        java.lang.Integer status = this.status;
+        boolean androidxDatabindingViewDataBindingSafeUnboxPosition = false;
+        java.lang.Integer position = this.position;
         java.lang.String acceptTime = null;
         java.lang.String remark = null;
         int dividerVisibility = 0;
@@ -128,17 +129,17 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
         mt.airport.app.net.entity.Logistics logistics = this.logistics;
         java.lang.String[] updateTimeSplit = null;
 
-        // 0x5 means status changed or a full rebind. A null status unboxes to 0, so the divider
+        // 0x5 means position changed or a full rebind. A null position unboxes to 0, so the divider
         // becomes INVISIBLE; it keeps its space rather than collapsing as GONE would.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(status) != 0
-                    androidxDatabindingViewDataBindingSafeUnboxStatus = androidx.databinding.ViewDataBinding.safeUnbox(status) != 0;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(position) != 0
+                    androidxDatabindingViewDataBindingSafeUnboxPosition = androidx.databinding.ViewDataBinding.safeUnbox(position) != 0;
             // Bits 0x8 and 0x10 mark only the branch taken, and they are not read later in the
             // pass.
             if((dirtyFlags & 0x5L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxStatus) {
+                if(androidxDatabindingViewDataBindingSafeUnboxPosition) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -147,8 +148,8 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
             }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(status) != 0 ? View.VISIBLE : View.INVISIBLE
-                dividerVisibility = ((androidxDatabindingViewDataBindingSafeUnboxStatus) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(position) != 0 ? View.VISIBLE : View.INVISIBLE
+                dividerVisibility = ((androidxDatabindingViewDataBindingSafeUnboxPosition) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // 0x6 means logistics changed or a full rebind. With a null logistics, all three texts are
         // set to null.
@@ -202,10 +203,10 @@ public class LogisticsInfoItemLayoutBindingImpl extends LogisticsInfoItemLayoutB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): status
+        flag 0 (0x1L): position
         flag 1 (0x2L): logistics
         flag 2 (0x4L): null
-        flag 3 (0x8L): androidx.databinding.ViewDataBinding.safeUnbox(status) != 0 ? View.VISIBLE : View.INVISIBLE
-        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(status) != 0 ? View.VISIBLE : View.INVISIBLE
+        flag 3 (0x8L): androidx.databinding.ViewDataBinding.safeUnbox(position) != 0 ? View.VISIBLE : View.INVISIBLE
+        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(position) != 0 ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
 }

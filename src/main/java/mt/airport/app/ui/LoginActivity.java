@@ -185,9 +185,9 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
         binding.setActivity(this);
         // Debug label is set after a delay, not at once.
         if (!showPolicyDialogIfNeeded()) checkAppUpgrade();
-        binding.registerView.postDelayed(() -> {
+        binding.versionView.postDelayed(() -> {
             if (RetrofitClient.currentBaseUrl.equals(RetrofitClient.testBaseUrl)) {
-                binding.registerView.setText("Debug:" + appVersionName);
+                binding.versionView.setText("Debug:" + appVersionName);
             }
         }, 2000);
     }

@@ -34,7 +34,7 @@ public class RegisterActivityTest {
     static RegisterActivity openFromLogin() {
         Ui.policyAlreadyAgreed();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestEnv.tap(((LoginActivityBinding) TestEnv.binding(login)).forgotView);
+        TestEnv.tap(((LoginActivityBinding) TestEnv.binding(login)).registerView);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
