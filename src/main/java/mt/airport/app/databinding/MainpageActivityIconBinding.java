@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a main-page icon entry with a title, normal and selected icons, a selected
- * state and a click listener. Only titleView is exposed as a view field.
+ * Base binding for a main-page icon entry with a title, a background, an icon, a small-icon
+ * flag and a click listener. Only titleView is exposed as a view field.
  */
 public abstract class MainpageActivityIconBinding extends ViewDataBinding {
   @NonNull
@@ -21,13 +21,13 @@ public abstract class MainpageActivityIconBinding extends ViewDataBinding {
   protected String mTitle;
 
   @Bindable
+  protected Drawable mBg;
+
+  @Bindable
   protected Drawable mIcon;
 
   @Bindable
-  protected Drawable mSelectedIcon;
-
-  @Bindable
-  protected Boolean mSelected;
+  protected Boolean mSmallIcon;
 
   @Bindable
   protected View.OnClickListener mClickListener;
@@ -44,14 +44,14 @@ public abstract class MainpageActivityIconBinding extends ViewDataBinding {
    */
   public abstract void setTitle(@Nullable String title);
 
+  public abstract void setBg(@Nullable Drawable bg);
+
   public abstract void setIcon(@Nullable Drawable icon);
 
-  public abstract void setSelectedIcon(@Nullable Drawable selectedIcon);
-
   /**
-   * selected is a boxed Boolean, so null is a possible state as well as true and false.
+   * smallIcon is a boxed Boolean, so null is a possible state as well as true and false.
    */
-  public abstract void setSelected(@Nullable Boolean selected);
+  public abstract void setSmallIcon(@Nullable Boolean smallIcon);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

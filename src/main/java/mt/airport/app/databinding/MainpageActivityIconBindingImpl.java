@@ -7,11 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
- * Binding for one icon tile with a title, label and icon view. Dirty bits are icon 0x1,
- * selectedIcon 0x2, title 0x4, clickListener 0x8, selected 0x10 and the full rebind 0x20.
+ * Binding for one icon tile with a title, label and icon view. Dirty bits are bg 0x1,
+ * icon 0x2, title 0x4, clickListener 0x8, smallIcon 0x10 and the full rebind 0x20.
  */
 public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding {
 
@@ -79,22 +80,21 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numeric ids must match the ids passed to notifyPropertyChanged in the matching
-        // setters.
-        if (5 == variableId) {
+        // Each id must match the one passed to notifyPropertyChanged in the matching setter.
+        if (BR.bg == variableId) {
+            setBg((android.graphics.drawable.Drawable) variable);
+        }
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (6 == variableId) {
-            setSelectedIcon((android.graphics.drawable.Drawable) variable);
-        }
-        else if (10 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (20 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+        else if (BR.smallIcon == variableId) {
+            setSmallIcon((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -104,23 +104,23 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
     }
 
     @Override
-    public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-        this.mIcon = Icon;
+    public void setBg(@Nullable android.graphics.drawable.Drawable Bg) {
+        this.mBg = Bg;
         synchronized(this) {
             // The bit is set under the lock because executeBindings reads and clears the flags on
             // another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bg);
         super.requestRebind();
     }
     @Override
-    public void setSelectedIcon(@Nullable android.graphics.drawable.Drawable SelectedIcon) {
-        this.mSelectedIcon = SelectedIcon;
+    public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
+        this.mIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -138,16 +138,16 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+    public void setSmallIcon(@Nullable java.lang.Boolean SmallIcon) {
+        this.mSmallIcon = SmallIcon;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.smallIcon);
         super.requestRebind();
     }
 
@@ -166,20 +166,20 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable iconDrawable = mIcon;
-        android.graphics.drawable.Drawable selectedIconDrawable = mSelectedIcon;
+        android.graphics.drawable.Drawable bg = mBg;
+        android.graphics.drawable.Drawable icon = mIcon;
         java.lang.String title = mTitle;
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean smallIcon = mSmallIcon;
         int iconHeight = 0;
         int iconWidth = 0;
 
         if ((dirtyFlags & 0x30L) != 0) {
-            // A null Boolean unboxes to false, so an unset selection sizes the icon as unselected.
-            final boolean selectedB = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+            // A null Boolean unboxes to false, so an unset flag gives the full-size icon.
+            final boolean smallIconValue = androidx.databinding.ViewDataBinding.safeUnbox(smallIcon);
             // These extra bits are set only in the local copy and are never tested below.
             if ((dirtyFlags & 0x30L) != 0) {
-                if(selectedB) {
+                if(smallIconValue) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 } else {
@@ -189,11 +189,11 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
             }
 
 
-                // the icon size in dp depends on the selected state
-                iconHeight = SizeUtils.dp2px(selectedB ? 56 : 65);
-                // Selected gives 56 dp high by 25 dp wide; otherwise 65 by 60, converted to
+                // the icon size in dp depends on the smallIcon flag
+                iconHeight = SizeUtils.dp2px(smallIconValue ? 56 : 65);
+                // A small icon is 56 dp high by 25 dp wide; otherwise 65 by 60, converted to
                 // pixels.
-                iconWidth = SizeUtils.dp2px(selectedB ? 25 : 60);
+                iconWidth = SizeUtils.dp2px(smallIconValue ? 25 : 60);
         }
 
         if ((dirtyFlags & 0x24L) != 0) {
@@ -206,7 +206,7 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mContainerView, iconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mContainerView, bg);
         }
         // Corner backgrounds depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -215,7 +215,7 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
             com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.mLabelView, 0, 20.0F, 0, 0, 0, false, false);
         }
 
-        // Width and height are written together because both come from the same selected state.
+        // Width and height are written together because both come from the same smallIcon flag.
         if ((dirtyFlags & 0x30L) != 0) {
 
             com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setLayoutWidth(this.iconView, iconWidth);
@@ -223,7 +223,7 @@ public class MainpageActivityIconBindingImpl extends MainpageActivityIconBinding
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, selectedIconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, icon);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.bindingadapter.ViewAdapter;
 import mt.airport.app.net.entity.Content;
@@ -52,8 +53,8 @@ public class MainpageBannerItemBindingImpl extends MainpageBannerItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // 34 must match the id checked in setVariable.
-        notifyPropertyChanged(34);
+        // The id must match the one checked in setVariable.
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
@@ -100,14 +101,14 @@ public class MainpageBannerItemBindingImpl extends MainpageBannerItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int i1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setContent((Content) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import com.dravitix.basemodule.utils.utilcode.ViewUtils;
 
 import java.util.List;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.net.entity.BasePageResult;
 import mt.airport.app.net.entity.Exchange;
@@ -161,7 +162,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MainPageFragment) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
             // vipStatus registration, through mask 0x7.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -191,8 +192,8 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
         return false;
     }
     private boolean onChangeVipStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vipStatus, int fieldId) {
-        // Only a change of the LiveData value itself (field id 0) marks vipStatus dirty.
-        if (fieldId == 0) {
+        // Only a change of the LiveData value itself (BR._all) marks vipStatus dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
         java.util.List bannersOfFragment = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBindingOfFragment = null;
         com.youth.banner.listener.OnBannerListener<mt.airport.app.net.entity.Content> bannerListenerOfFragment = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding bannerAdapterOfFragment = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding bannerItemBindingOfFragment = null;
         int vipStatusVisibility = 0;
 
         // The LiveData registration is renewed on any change, so swapping the fragment moves the
@@ -233,7 +234,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
                     bannersOfFragment = fragment.banners;
                     itemBindingOfFragment = fragment.itemBinding;
                     bannerListenerOfFragment = fragment.bannerListener;
-                    bannerAdapterOfFragment = fragment.bannerItemBinding;
+                    bannerItemBindingOfFragment = fragment.bannerItemBinding;
                 }
             }
 
@@ -251,7 +252,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.dravitix.basemodule.databinding.binding.viewadapter.banner.BindingBannerAdapters.setAdapter(this.banner, bannerAdapterOfFragment, bannersOfFragment, null, bannerListenerOfFragment, null, fragment);
+            com.dravitix.basemodule.databinding.binding.viewadapter.banner.BindingBannerAdapters.setAdapter(this.banner, bannerItemBindingOfFragment, bannersOfFragment, null, bannerListenerOfFragment, null, fragment);
             this.mainRefresh.setItemBinding(itemBindingOfFragment);
         }
         // Static setup: listeners, corners, list options and the fixed tile titles and icons are
@@ -270,28 +271,28 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
             com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.mcTransParent, 0, 0, 0, 0, 0, false, true);
             this.scanIcon.setOnClickListener(mScanIconClickListener);
             this.mSeriesReserveItem.setTitle("系列酒预约");
-            this.mSeriesReserveItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.mainpage_seri_bg));
+            this.mSeriesReserveItem.setBg(getDrawableFromResource(getRoot(), R.drawable.mainpage_seri_bg));
             this.mSeriesReserveItem.setClickListener(mSeriesReserveClickListener);
             this.mGroupBuyItem.setTitle("团购活动");
-            this.mGroupBuyItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.mainpage_vip_bg));
+            this.mGroupBuyItem.setBg(getDrawableFromResource(getRoot(), R.drawable.mainpage_vip_bg));
             this.mGroupBuyItem.setClickListener(mGroupBuyClickListener);
             this.mExchangeText.setOnClickListener(mExchangeClickListener);
             com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter.setCustomBackGround(this.mExchangeText, 0, 0, 0, 0, 0, false, true);
             this.mListCorner.setCorner(this.mListCorner.getResources().getDimension(R.dimen.normalCornerRadius));
             this.mFlightReserveItem.setTitle("航班预约购酒");
-            this.mFlightReserveItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.mainpage_activity_bg));
+            this.mFlightReserveItem.setBg(getDrawableFromResource(getRoot(), R.drawable.mainpage_activity_bg));
             // Only the flight tile gets a selected icon; the others keep their default icon
             // background.
-            this.mFlightReserveItem.setSelectedIcon(getDrawableFromResource(getRoot(), R.drawable.mainpage_activity_icon));
+            this.mFlightReserveItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.mainpage_activity_icon));
             this.mFlightReserveItem.setClickListener(mFlightReserveClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // All three tiles follow vipStatus for their selected size. Only the group-buy tile
             // also has its visibility set by it.
-            this.mFlightReserveItem.setSelected(vipStatusValue);
-            this.mSeriesReserveItem.setSelected(vipStatusValue);
-            this.mGroupBuyItem.setSelected(vipStatusValue);
+            this.mFlightReserveItem.setSmallIcon(vipStatusValue);
+            this.mSeriesReserveItem.setSmallIcon(vipStatusValue);
+            this.mGroupBuyItem.setSmallIcon(vipStatusValue);
             this.mGroupBuyItem.getRoot().setVisibility(vipStatusVisibility);
         }
         // Included bindings run after their variables are set here, so they pick up the new values
@@ -422,7 +423,7 @@ public class MainpageMainFragmentBindingImpl extends MainpageMainFragmentBinding
         }
     }
     @Override
-    public final io.reactivex.Observable onRequest(int sourceId, int pageNo, int callbackArg) {
+    public final io.reactivex.Observable onRequest(int sourceId, int pageNo, int pageSize) {
         // RetrofitClient.api().listExchanges(RetrofitClient.pageParams(pageNo, 5))
         io.reactivex.Observable<BasePageResult<List<Exchange>>> exchangePageObservable = null;
 
