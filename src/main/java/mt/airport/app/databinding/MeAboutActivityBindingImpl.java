@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -70,7 +71,7 @@ public class MeAboutActivityBindingImpl extends MeAboutActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyCardListActivity) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class MeAboutActivityBindingImpl extends MeAboutActivityBinding  {
     }
 
     /**
-     * Accepting the variable lets setVariable(2) report true. Nothing is stored and no rebind is
+     * Accepting the variable lets setVariable(BR.activity, ...) report true. Nothing is stored and no rebind is
      * requested.
      */
     public void setActivity(@Nullable mt.airport.app.ui.me.MyCardListActivity Activity) {

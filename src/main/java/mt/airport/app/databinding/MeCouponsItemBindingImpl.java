@@ -1,5 +1,6 @@
 package mt.airport.app.databinding;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.common.DateTimeUtil;
 import mt.airport.app.net.entity.Coupon;
@@ -87,16 +89,16 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id not listed here returns false and leaves all state untouched.
-        if (16 == variableId) {
+        if (BR.listView == variableId) {
             setRefreshList((com.dravitix.basemodule.widget.CustomRefreshList) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.entity == variableId) {
             setCoupon((mt.airport.app.net.entity.Coupon) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.common.BaseFullScreenActivity) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.listView);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -118,7 +120,7 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCoupon(@Nullable mt.airport.app.net.entity.Coupon Coupon) {
@@ -126,7 +128,7 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setActivity(@Nullable mt.airport.app.ui.common.BaseFullScreenActivity Activity) {
@@ -134,7 +136,7 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -152,7 +154,6 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
         }
         Coupon coupon = mCoupon;
         java.lang.Integer position = mPosition;
-        Drawable noBackground = null;
         boolean inactive;
         int integralColor;
         int unitColor;
@@ -191,11 +192,10 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
             }
             long couponFlags = dirtyFlags & 0x12L;
             if (couponFlags != 0) {
-                // -1 is the opaque-white colour int, used for every text colour of an active
-                // coupon.
-                titleColor = -1;
-                unitColor = inactive ? ViewDataBinding.getColorFromResource(unitText, R.color.secondBlackTextColor) : -1;
-                integralColor = inactive ? ViewDataBinding.getColorFromResource(integralText, R.color.secondBlackTextColor) : -1;
+                // White is used for every text colour of an active coupon.
+                titleColor = Color.WHITE;
+                unitColor = inactive ? ViewDataBinding.getColorFromResource(unitText, R.color.secondBlackTextColor) : Color.WHITE;
+                integralColor = inactive ? ViewDataBinding.getColorFromResource(integralText, R.color.secondBlackTextColor) : Color.WHITE;
                 if (inactive) {
                     titleColor = ViewDataBinding.getColorFromResource(titleText, R.color.secondBlackTextColor);
                 }
@@ -207,9 +207,8 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
                 unitColor = 0;
                 titleColor = 0;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The value is applied only on coupon or initial
-            // passes.
-            buttonVisibility = couponFlags != 0 && !active ? 8 : 0;
+            // The value is applied only on coupon or initial passes.
+            buttonVisibility = couponFlags != 0 && !active ? View.GONE : View.VISIBLE;
             if (couponFlags != 0) {
                 String endDate;
                 String startDate;
@@ -258,11 +257,10 @@ public class MeCouponsItemBindingImpl extends MeCouponsItemBinding implements mt
             positionBackground = null;
         }
         long backgroundFlags = dirtyFlags & 0x1aL;
-        // Inactive coupons always get the expire background, whatever their position. noBackground
-        // is always null.
+        // Inactive coupons always get the expire background, whatever their position.
         Drawable itemBackground = backgroundFlags != 0
                 ? inactive ? ViewDataBinding.getDrawableFromResource(this.mboundView1, R.drawable.me_coupons_item_expire_bg)
-                : positionBackground : noBackground;
+                : positionBackground : null;
 
         // One-time setup, run only on the initial pass: corner radius, click listener and button
         // background.

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
+
 public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
 
     @Nullable
@@ -59,18 +61,18 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids map as 21 visible, 10 text, 1 background and 23 clickListener. Any other id returns
-        // false.
-        if (21 == variableId) {
+        // isShowLine sets visible, title text, img background and onClickListener clickListener.
+        // Any other id returns false.
+        if (BR.isShowLine == variableId) {
             setShowDivider((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.img == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnItemClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
     @Override
@@ -94,7 +96,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.isShowLine);
         super.requestRebind();
     }
     @Override
@@ -112,7 +114,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -129,18 +131,18 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean visible = this.visible;
-        boolean visibleBooleanSafeUnboxvisi0 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVisible = false;
         java.lang.String text = this.text;
         android.graphics.drawable.Drawable background = this.background;
         android.view.View.OnClickListener clickListener = this.clickListener;
-        int visibleBooleanSafeUnboxvisi = 0;
+        int visibleViewVISIBLEViewINVISIBLE = 0;
 
         // 0x11 covers visible or initial binding.
         if ((dirtyFlags & 0x11L) != 0) {
                 // read visible
-                visibleBooleanSafeUnboxvisi0 = androidx.databinding.ViewDataBinding.safeUnbox(visible);
+                androidxDatabindingViewDataBindingSafeUnboxVisible = androidx.databinding.ViewDataBinding.safeUnbox(visible);
                 if ((dirtyFlags & 0x11L) != 0) {
-                    if(visibleBooleanSafeUnboxvisi0) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxVisible) {
                             // 0x20 and 0x40 exist only in the local copy and are not tested
                             // afterwards.
                             dirtyFlags |= 0x40L;
@@ -150,7 +152,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
                     }
                 }
                 // read visible ? View.VISIBLE : View.INVISIBLE
-                visibleBooleanSafeUnboxvisi = visibleBooleanSafeUnboxvisi0? android.view.View.VISIBLE: android.view.View.INVISIBLE;
+                visibleViewVISIBLEViewINVISIBLE = androidxDatabindingViewDataBindingSafeUnboxVisible? android.view.View.VISIBLE: android.view.View.INVISIBLE;
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -170,7 +172,7 @@ public class MeInfoItemBindingImpl extends MeInfoItemBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // visible controls only the divider; the row itself stays shown.
-            this.divider.setVisibility(visibleBooleanSafeUnboxvisi);
+            this.divider.setVisibility(visibleViewVISIBLEViewINVISIBLE);
         }
     }
     // dirty flag

@@ -30,6 +30,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.GetRequestListener;
 import mt.airport.app.generated.callback.OnClickListener;
@@ -228,14 +229,13 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
     }
 
     /**
-     * Only variable id 24 (fragment) is accepted. Any other id returns false, so the caller knows
+     * Only BR.fragment is accepted. Any other id returns false, so the caller knows
      * it was ignored.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the fragment variable
-        if (24 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MeFragment) variable);
         }
         else {
@@ -254,7 +254,7 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -283,8 +283,8 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         return false;
     }
     private boolean onChangeScoreDetail(MutableLiveData<ScoreDetail> scoreDetail, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed.
-        if (fieldId == 0) {
+        // BR._all means the LiveData value itself changed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -293,7 +293,7 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         return false;
     }
     private boolean onChangeCertified(MutableLiveData<Boolean> certified, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
