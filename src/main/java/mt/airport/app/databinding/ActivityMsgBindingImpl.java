@@ -139,7 +139,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements GetReq
     }
     // Listener Stub Implementations
     @Override
-    public final Observable onRequest(int count, int page, int pageSize) {
+    public final Observable onRequest(int sourceId, int page, int pageSize) {
 
         final Observable<BasePageResult<List<Message>>> result;
         // This call's result is discarded; only the later calls are used.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.net.entity.Message;
 
@@ -73,13 +74,12 @@ public class MsgMainItemLayoutBindingImpl extends MsgMainItemLayoutBinding {
     }
 
     /**
-     * Only variable id 34 (message) is accepted. Other ids return false.
+     * Only BR.entity (the message) is accepted. Other ids return false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id of the message variable
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setMessage((Message) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class MsgMainItemLayoutBindingImpl extends MsgMainItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
