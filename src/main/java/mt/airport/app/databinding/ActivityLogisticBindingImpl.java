@@ -120,7 +120,7 @@ public class ActivityLogisticBindingImpl extends ActivityLogisticBinding  {
         return false;
     }
     private boolean onChangeLogistic(androidx.databinding.ObservableList<mt.airport.app.net.entity.Logistics> Logistic, int fieldId) {
-        // Only field id 0 means the observed object itself changed; other ids are ignored and
+        // Only BR._all means the observed object itself changed; other ids are ignored and
         // return false.
         if (fieldId == BR._all) {
             synchronized(this) {

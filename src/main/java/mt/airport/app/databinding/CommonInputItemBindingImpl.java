@@ -308,7 +308,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         return false;
     }
     private boolean onChangeSpinnerItems(androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> SpinnerItems, int fieldId) {
-        // Field id 0 means the list itself changed; any other id is ignored.
+        // BR._all means the list itself changed; any other id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -387,7 +387,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             }
             if ((dirtyFlags & 0x10008L) != 0) {
                 // Inputs are enabled exactly when the row is not required.
-                inputsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(notRequired));
+                inputsEnabled = notRequired;
             } else {
                 inputsEnabled = false;
             }

@@ -78,7 +78,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
                 activityPhone = activity.phone;
                 activityPhoneJavaLangObjectNull = (activityPhone) != (null);
                 if (activityPhoneJavaLangObjectNull) {
-                    activityPhone.set(((java.lang.String) (callbackArg_0)));
+                    activityPhone.set(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
                 activityPassword = activity.password;
                 activityPasswordJavaLangObjectNull = (activityPassword) != (null);
                 if (activityPasswordJavaLangObjectNull) {
-                    activityPassword.set(((java.lang.String) (callbackArg_0)));
+                    activityPassword.set(callbackArg_0);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
                 activitySmsPhone = activity.smsPhone;
                 activitySmsPhoneJavaLangObjectNull = (activitySmsPhone) != (null);
                 if (activitySmsPhoneJavaLangObjectNull) {
-                    activitySmsPhone.set(((java.lang.String) (callbackArg_0)));
+                    activitySmsPhone.set(callbackArg_0);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
                 activitySmsCode = activity.smsCode;
                 activitySmsCodeJavaLangObjectNull = (activitySmsCode) != (null);
                 if (activitySmsCodeJavaLangObjectNull) {
-                    activitySmsCode.set(((java.lang.String) (callbackArg_0)));
+                    activitySmsCode.set(callbackArg_0);
                 }
             }
         }
