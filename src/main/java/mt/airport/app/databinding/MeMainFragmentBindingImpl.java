@@ -389,25 +389,25 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
             ViewAdapter.setCustomBackGround(this.scoreRuleIv, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, true);
             ViewAdapter.setCustomBackGround(this.infoItemLayout, this.infoItemLayout.getResources().getDimension(R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
             mboundView12.setIcon(getDrawableFromResource(getRoot(), R.drawable.me_info_item_card));
-            mboundView12.setShowDivider(Boolean.valueOf(true));
+            mboundView12.setShowDivider(true);
             mboundView12.setOnItemClick(mCallback4);
             mboundView12.setTitle("我的证件");
             mboundView13.setIcon(getDrawableFromResource(getRoot(), R.drawable.me_info_item_address));
-            mboundView13.setShowDivider(Boolean.valueOf(true));
+            mboundView13.setShowDivider(true);
             mboundView13.setOnItemClick(mCallback5);
             mboundView13.setTitle("我的收货地址");
             mboundView14.setIcon(getDrawableFromResource(getRoot(), R.drawable.me_info_item_mydraw));
-            mboundView14.setShowDivider(Boolean.valueOf(true));
+            mboundView14.setShowDivider(true);
             mboundView14.setOnItemClick(mCallback6);
             mboundView14.setTitle("抽奖记录");
             mboundView15.setIcon(getDrawableFromResource(getRoot(), R.drawable.me_info_item_about));
             // The last item, which has no divider below it, is the only one with setShowDivider
             // false.
-            mboundView15.setShowDivider(Boolean.valueOf(false));
+            mboundView15.setShowDivider(false);
             mboundView15.setOnItemClick(mCallback7);
             mboundView15.setTitle("关于我们");
             mboundView24.setIcon(getDrawableFromResource(getRoot(), R.drawable.me_info_item_card));
-            mboundView24.setShowDivider(Boolean.valueOf(true));
+            mboundView24.setShowDivider(true);
             mboundView24.setOnItemClick(mCallback11);
             mboundView24.setTitle("我的发票");
             ViewAdapter.setCustomBackGround(this.authStateTv, SizeUtils.dp2px(2.0f), 0.0f, SizeUtils.dp2px(1.0f), 0.0f, 0xff94bdff, false, false);
@@ -556,8 +556,8 @@ public class MeMainFragmentBindingImpl extends MeMainFragmentBinding implements 
         RetrofitClient.api();
         Observable<BasePageResult<List<Coupon>>> observable;
         if (RetrofitClient.api() != null) {
-            RetrofitClient.buildParams("page", Integer.valueOf(page), "limit", Integer.valueOf(limit), "status", "1");
-            observable = RetrofitClient.api().listCoupons(RetrofitClient.buildParams("page", Integer.valueOf(page), "limit", Integer.valueOf(limit), "status", "1"));
+            RetrofitClient.buildParams("page", page, "limit", limit, "status", "1");
+            observable = RetrofitClient.api().listCoupons(RetrofitClient.buildParams("page", page, "limit", limit, "status", "1"));
         } else {
             observable = null;
         }
