@@ -43,34 +43,34 @@ public abstract class MainpageMainFragmentBinding extends ViewDataBinding {
     @Bindable
     protected MainPageFragment mFragment;
     /**
-     * Extra view arguments such as EmptyTip and TextView7 are accepted so the constructor order
+     * Extra view arguments such as emptyTip and textView7 are accepted so the constructor order
      * fits the subclass, but they are not stored.
      */
     protected MainpageMainFragmentBinding(Object bindingComponent, View root, int localFieldCount
-            , Banner Banner
-            , CustomRoundCornerLayout Corner
-            , TextView EmptyTip
-            , TextView EmptyTipFix
-            , CustomRefreshList MainRefresh
-            , View MainTransBg
-            , LinearLayout McDiscoveryCluster
-            , View McTransParent
-            , ImageView MainMsgCountIcon
-            , TextView MainMsgCountText
-            , ImageView ScanIcon
-            , ObservableScrollView ScrollView
-            , TextView TextView7
+            , Banner banner
+            , CustomRoundCornerLayout corner
+            , TextView emptyTip
+            , TextView emptyTipFix
+            , CustomRefreshList mainRefresh
+            , View mainTransBg
+            , LinearLayout mcDiscoveryCluster
+            , View mcTransParent
+            , ImageView mainMsgCountIcon
+            , TextView mainMsgCountText
+            , ImageView scanIcon
+            , ObservableScrollView scrollView
+            , TextView textView7
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.banner = Banner;
-        this.corner = Corner;
-        this.mainRefresh = MainRefresh;
-        this.mcDiscoveryCluster = McDiscoveryCluster;
-        this.mcTransParent = McTransParent;
-        this.mainMsgCountIcon = MainMsgCountIcon;
-        this.mainMsgCountText = MainMsgCountText;
-        this.scanIcon = ScanIcon;
-        this.scrollView = ScrollView;
+        this.banner = banner;
+        this.corner = corner;
+        this.mainRefresh = mainRefresh;
+        this.mcDiscoveryCluster = mcDiscoveryCluster;
+        this.mcTransParent = mcTransParent;
+        this.mainMsgCountIcon = mainMsgCountIcon;
+        this.mainMsgCountText = mainMsgCountText;
+        this.scanIcon = scanIcon;
+        this.scrollView = scrollView;
     }
 
     /**

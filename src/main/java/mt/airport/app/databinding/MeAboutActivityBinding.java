@@ -16,11 +16,11 @@ public abstract class MeAboutActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView versionText;
     protected MeAboutActivityBinding(Object bindingComponent, View root, int localFieldCount
-            , View Header
-            , LinearLayout MeContainer
-            , TextView VersionText
+            , View header
+            , LinearLayout meContainer
+            , TextView versionText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.versionText = VersionText;
+        this.versionText = versionText;
     }
 }
