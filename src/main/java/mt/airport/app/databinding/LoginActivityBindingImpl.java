@@ -365,10 +365,10 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
         androidx.databinding.ObservableField<java.lang.String> activitySmsCode = null;
         int activitySmsLoginModeGetViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableBoolean activitySmsLoginMode = null;
-        java.lang.String activityPhoneGet1 = null;
+        java.lang.String activityPhoneGet = null;
         androidx.databinding.ObservableField<java.lang.String> activitySmsPhone = null;
         java.lang.String activitySmsPhoneGet = null;
-        androidx.databinding.ObservableField<java.lang.String> activityPhone1 = null;
+        androidx.databinding.ObservableField<java.lang.String> activityPhone = null;
         mt.airport.app.ui.LoginActivity activity = this.activity;
         java.lang.String activitySmsCodeGet = null;
 
@@ -424,14 +424,14 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
 
                         if (activity != null) {
                             // read activity.phone
-                            activityPhone1 = activity.phone;
+                            activityPhone = activity.phone;
                         }
-                        updateRegistration(1, activityPhone1);
+                        updateRegistration(1, activityPhone);
 
 
-                        if (activityPhone1 != null) {
+                        if (activityPhone != null) {
                             // read activity.phone.get()
-                            activityPhoneGet1 = activityPhone1.get();
+                            activityPhoneGet = activityPhone.get();
                         }
             }
             // appVersionName is a plain field, not an observable, so it refreshes only when the
@@ -533,7 +533,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements mt
 
             // Pushes the model text into the fields. It runs only when that field, the activity or
             // everything is dirty, so it does not overwrite text on unrelated changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, activityPhoneGet1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, activityPhoneGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
