@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.widget.CustomButton;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.AddressEntity;
@@ -71,7 +72,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
     private InverseBindingListener mboundView6androidTextAttrChanged;
     // Inverse Binding Event Handlers
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView3androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView3androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Writes the typed text into the entity's name; each link of the chain is null-checked, so
         // with no activity, no LiveData or no value the edit is dropped.
         @Override
@@ -117,7 +118,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         }
     };
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView4androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView4androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Same write-back as the name item, for the phone field of the current entity.
         @Override
         public void onChange() {
@@ -162,7 +163,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         }
     };
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView5androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView5androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Same write-back, for the location field.
         @Override
         public void onChange() {
@@ -207,7 +208,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         }
     };
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView6androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView6androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Same write-back, for the address field.
         @Override
         public void onChange() {
@@ -337,7 +338,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyAddressEditActivity) variable);
         }
         else {
@@ -356,7 +357,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -376,7 +377,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
      * entity.
      */
     private boolean onChangeActivityAddressEntity(MutableLiveData<AddressEntity> ActivityAddressEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

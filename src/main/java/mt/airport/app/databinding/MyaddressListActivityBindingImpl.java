@@ -18,6 +18,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.generated.callback.GetRequestListener;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.AddressEntity;
@@ -88,7 +89,7 @@ public class MyaddressListActivityBindingImpl extends MyaddressListActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyAddressListActivity) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class MyaddressListActivityBindingImpl extends MyaddressListActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 import com.blankj.utilcode.util.SizeUtils;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.AddressEntity;
@@ -62,7 +63,7 @@ public class MyaddressListItemBindingImpl extends MyaddressListItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -71,7 +72,7 @@ public class MyaddressListItemBindingImpl extends MyaddressListItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     /**
@@ -132,13 +133,13 @@ public class MyaddressListItemBindingImpl extends MyaddressListItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (33 == variableId) {
+            if (BR.isSelectMode == variableId) {
                 setChecked((ObservableBoolean) variable);
             }
-            else if (34 == variableId) {
+            else if (BR.entity == variableId) {
                 setAddress((AddressEntity) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.activity == variableId) {
                 setActivity((MyAddressListActivity) variable);
             }
             else {
@@ -159,7 +160,7 @@ public class MyaddressListItemBindingImpl extends MyaddressListItemBinding imple
      * Sets bit 0x1, which executeBindings never tests, so this flag alone updates no view.
      */
     private boolean onChangeChecked(ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
+
 /**
  * Binds the card edit screen: three included input rows for kind, real name and id card, kept
  * two-way in sync with activity.cardEntity, plus a submit button that calls activity.saveCard().
@@ -55,7 +57,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
      * listener watches on the included row.
      */
     private ViewDataBinding.PropertyChangedInverseListener propertyChangedInverseListener =
-            new ViewDataBinding.PropertyChangedInverseListener(22) {
+            new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
                 @Override
                 public void onChange() {
                     // Inverse of activity.cardEntity.kind
@@ -109,7 +111,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
      * Same null chain as the kind listener, writing the name row's text through setRealname.
      */
     private ViewDataBinding.PropertyChangedInverseListener realnamepropertyChangedInverseListener =
-            new ViewDataBinding.PropertyChangedInverseListener(22) {
+            new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
                 @Override
                 public void onChange() {
                     // Inverse of activity.cardEntity.realname
@@ -161,7 +163,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
      * Same null chain as the kind listener, writing the id card row's text through setIdCard.
      */
     private ViewDataBinding.PropertyChangedInverseListener idCardpropertyChangedInverseListener =
-            new ViewDataBinding.PropertyChangedInverseListener(22) {
+            new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
                 @Override
                 public void onChange() {
                     // Inverse of activity.cardEntity.idCard
@@ -273,7 +275,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id for activity. Any other id is rejected and reported back as false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyCardEditActivity) variable);
         }
         else {
@@ -290,7 +292,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
             // re-observed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -316,7 +318,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
     private boolean onChangeActivityCardEntity(androidx.lifecycle.MutableLiveData<mt.airport.app.net.entity.CardEntity> ActivityCardEntity, int fieldId) {
         // fieldId 0 means the LiveData's value as a whole changed. Other property ids are ignored
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import mt.airport.app.BR;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.BasePageResult;
 import mt.airport.app.net.entity.CardEntity;
@@ -75,7 +76,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2, the activity, is accepted.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyCardListActivity) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -81,10 +82,10 @@ public class MycardListItemBindingImpl extends MycardListItemBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 34 is the card variable and 2 is the activity. Any other id returns false.
-            if (34 == variableId) {
+            if (BR.entity == variableId) {
                 setCard((mt.airport.app.net.entity.CardEntity) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.activity == variableId) {
                 setActivity((mt.airport.app.ui.me.MyCardListActivity) variable);
             }
             else {
@@ -99,7 +100,7 @@ public class MycardListItemBindingImpl extends MycardListItemBinding implements 
             // 0x1 means the card changed, which rebinds the three texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setActivity(@Nullable mt.airport.app.ui.me.MyCardListActivity Activity) {
@@ -109,7 +110,7 @@ public class MycardListItemBindingImpl extends MycardListItemBinding implements 
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

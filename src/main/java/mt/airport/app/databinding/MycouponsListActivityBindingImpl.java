@@ -15,6 +15,7 @@ import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.ui.me.MyCouponsListActivity;
@@ -118,7 +119,7 @@ public class MycouponsListActivityBindingImpl extends MycouponsListActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the activity variable
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyCouponsListActivity) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class MycouponsListActivityBindingImpl extends MycouponsListActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class MycouponsListActivityBindingImpl extends MycouponsListActivityBindi
     private boolean onChangeActivityRefreshTrigger(androidx.lifecycle.MutableLiveData<java.lang.String> ActivityRefreshTrigger, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Other ids are ignored and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.widget.CustomButton;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.FapiaoEntity;
@@ -73,7 +74,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
     private InverseBindingListener oldDepositBankAttrChanged;
     private InverseBindingListener oldBankAccountAttrChanged;
     // listeners
-    private ViewDataBinding.PropertyChangedInverseListener companyNameAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener companyNameAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.companyName
@@ -98,7 +99,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
                 }
             }
         };
-    private ViewDataBinding.PropertyChangedInverseListener taxpayerNumberAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener taxpayerNumberAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.taxpayerNumber
@@ -118,7 +119,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
                 }
             }
         };
-    private ViewDataBinding.PropertyChangedInverseListener registerAddressAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener registerAddressAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.registerAddress
@@ -138,7 +139,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
                 }
             }
         };
-    private ViewDataBinding.PropertyChangedInverseListener registerPhoneAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener registerPhoneAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.registerPhone
@@ -158,7 +159,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
                 }
             }
         };
-    private ViewDataBinding.PropertyChangedInverseListener depositBankAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener depositBankAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.depositBank
@@ -178,7 +179,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
                 }
             }
         };
-    private ViewDataBinding.PropertyChangedInverseListener bankAccountAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener bankAccountAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
             @Override
             public void onChange() {
                 // Inverse of activity.fapiaoEntity.bankAccount
@@ -293,7 +294,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
         boolean variableSet = true;
         // Variable id 2 is the activity variable. Any other id is refused by returning false, so
         // the caller can try other bindings.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyFapiaoEditActivity) variable);
         }
         else {
@@ -310,7 +311,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
             // activity, because both masks, 0xd and 0xe, contain it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -342,7 +343,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
     private boolean onChangeActivityFapiaoEntity(MutableLiveData<FapiaoEntity> ActivityFapiaoEntity, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true asks the framework to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -351,7 +352,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
         return false;
     }
     private boolean onChangeActivityEditMode(MutableLiveData<Boolean> ActivityEditMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.generated.callback.GetRequestListener;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.BasePageResult;
@@ -85,7 +86,7 @@ public class MyfapiaoListActivityBindingImpl extends MyfapiaoListActivityBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the activity variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyFapiaoListActivity) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class MyfapiaoListActivityBindingImpl extends MyfapiaoListActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 
@@ -92,10 +93,10 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
         boolean variableSet = true;
         // 34 and 2 are generated BR ids. They must match the ids passed to notifyPropertyChanged
         // in the setters below.
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setFapiaoEntity((mt.airport.app.net.entity.FapiaoEntity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setListActivity((mt.airport.app.ui.me.MyFapiaoListActivity) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         // Only marks flag 0x1. The listeners read mFapiaoEntity at click time, so no view needs
         // rebuilding for them.
         super.requestRebind();
@@ -125,7 +126,7 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         // Flag 0x2 is never tested in executeBindings, because the activity is read only inside
         // the click callbacks.
         super.requestRebind();

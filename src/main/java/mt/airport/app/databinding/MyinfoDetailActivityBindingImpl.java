@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.UserInfo;
@@ -142,7 +143,7 @@ public class MyinfoDetailActivityBindingImpl extends MyinfoDetailActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyInfoDetailActivity) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class MyinfoDetailActivityBindingImpl extends MyinfoDetailActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class MyinfoDetailActivityBindingImpl extends MyinfoDetailActivityBinding
     private boolean onChangeActivityUserInfo(MutableLiveData<UserInfo> ActivityUserInfo, int fieldId) {
         // fieldId 0 is the whole-object change that LiveData reports. Returning true queues a
         // rebind with flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -78,11 +79,11 @@ public class MyinfoDetailRowItemBindingImpl extends MyinfoDetailRowItemBinding {
 		boolean variableSet = true;
 		// 10, 22 and 23 are the BR ids for title, value and clickListener. They match the
 		// notifyPropertyChanged calls below.
-		if (10 == variableId) {
+		if (BR.title == variableId) {
 			setTitle((java.lang.String) variable);
-		} else if (22 == variableId) {
+		} else if (BR.value == variableId) {
 			setValue((java.lang.String) variable);
-		} else if (23 == variableId) {
+		} else if (BR.onClickListener == variableId) {
 			setClickListener((android.view.View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -96,7 +97,7 @@ public class MyinfoDetailRowItemBindingImpl extends MyinfoDetailRowItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(10);
+		notifyPropertyChanged(BR.title);
 		super.requestRebind();
 	}
 
@@ -106,7 +107,7 @@ public class MyinfoDetailRowItemBindingImpl extends MyinfoDetailRowItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(22);
+		notifyPropertyChanged(BR.value);
 		super.requestRebind();
 	}
 
@@ -116,7 +117,7 @@ public class MyinfoDetailRowItemBindingImpl extends MyinfoDetailRowItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.onClickListener);
 		super.requestRebind();
 	}
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.widget.CustomButton;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.ui.me.MyinfoEmailEditActivity;
@@ -58,7 +59,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
      * The id 22 is the bindable property watched on the included binding. onChange runs each time
      * that property changes.
      */
-    private ViewDataBinding.PropertyChangedInverseListener emailInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener emailInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back into activity.emailInput
@@ -138,7 +139,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
         boolean variableSet = true;
         // Variable id 2 is the activity. Any other id returns false, which tells the caller the
         // variable was not accepted.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyinfoEmailEditActivity) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
             // is guaranteed to see it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
     private boolean onChangeActivityKotlinEmailInputEmailInput(MutableLiveData<String> ActivityKotlinEmailInputEmailInput, int fieldId) {
         // Only fieldId 0, a change of the observed value itself, marks the field dirty. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.widget.CustomButton;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.UserInfo;
@@ -55,7 +56,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
      * Id 22 is the watched property of the included binding. Unlike the email screen, the text
      * goes onto a field of the UserInfo object.
      */
-    private ViewDataBinding.PropertyChangedInverseListener nickNameInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener nickNameInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back as the nickname of activity.editUserInfo
@@ -133,7 +134,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the activity. Any other id is refused with false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyinfoNameEditActivity) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
             // Flag 0x2 makes the next pass re-read editUserInfo from the new activity.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
     }
     private boolean onChangeActivityEditUserInfo(MutableLiveData<UserInfo> ActivityEditUserInfo, int fieldId) {
         // Only a change of the LiveData value, fieldId 0, marks flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

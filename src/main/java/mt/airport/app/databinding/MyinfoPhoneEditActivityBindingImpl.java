@@ -21,6 +21,7 @@ import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 import com.dravitix.basemodule.widget.CountDownView;
 import com.dravitix.basemodule.widget.CustomButton;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.UserInfo;
@@ -69,7 +70,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     /**
      * Id 22 is the watched property. Edits in the code input are written into activity.verifyCode.
      */
-    private ViewDataBinding.PropertyChangedInverseListener codeInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener codeInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back into activity.verifyCode, only when it changed
@@ -87,7 +88,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     /**
      * Edits in the phone input, mboundView21, are written into activity.phone.
      */
-    private ViewDataBinding.PropertyChangedInverseListener phoneInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener phoneInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back into activity.phone, only when it changed
@@ -173,7 +174,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the activity. Other ids are refused with false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyinfoPhoneEditActivity) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
             // three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         return false;
     }
     private boolean onChangeActivityKotlinCodeInputCodeInputVerifyCode(MutableLiveData<String> ActivityKotlinCodeInputCodeInputVerifyCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         return false;
     }
     private boolean onChangeActivityKotlinCodeInputPhoneInputMPhone(MutableLiveData<String> ActivityKotlinCodeInputPhoneInputMPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         return false;
     }
     private boolean onChangeActivityUserInfo(MutableLiveData<UserInfo> ActivityUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         return false;
     }
     private boolean onChangeCodeInput(CommonInputItemBinding CodeInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x8 does not appear in any mask in executeBindings, so on its own it only
                     // leaves the binding pending.

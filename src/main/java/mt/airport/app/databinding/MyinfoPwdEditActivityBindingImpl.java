@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import mt.airport.app.BR;
 import mt.airport.app.generated.callback.OnClickListener;
 
 /**
@@ -108,7 +109,7 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
         boolean variableSet = true;
         // Variable id 2 is the activity; any other id returns false so the caller can try another
         // binding.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyinfoPwdEditActivity) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
             // only matters when the click handler reads the field.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
     private boolean onChangeConfirmPwdInput(CommonInputItemBinding ConfirmPwdInput, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the row dirty; changes to single properties
         // of the row are left to the row's own binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
         return false;
     }
     private boolean onChangeNewPwdInput(CommonInputItemBinding NewPwdInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -21,6 +21,7 @@ import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.GetRequestListener;
 import mt.airport.app.generated.callback.OnClickListener;
@@ -171,7 +172,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyScoreListActivity) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
             // every mask (0x19, 0x1a, 0x1c and 0x18) includes bit 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
      * rebound.
      */
     private boolean onChangeActivitySelectingStart(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ActivitySelectingStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
         return false;
     }
     private boolean onChangeActivityScoreDetail(androidx.lifecycle.MutableLiveData<mt.airport.app.net.entity.ScoreDetail> ActivityScoreDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +228,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
         return false;
     }
     private boolean onChangeActivityFilterType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ActivityFilterType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

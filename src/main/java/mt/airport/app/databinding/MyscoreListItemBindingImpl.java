@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.net.entity.ScoreRecord;
 import mt.airport.app.ui.me.MyScoreListActivity;
@@ -83,10 +84,10 @@ public class MyscoreListItemBindingImpl extends MyscoreListItemBinding  {
         // Unknown ids return false so the caller can tell that this layout has no such variable.
         boolean variableSet = true;
         // variable ids from the generated BR class
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setRecord((ScoreRecord) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((MyScoreListActivity) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class MyscoreListItemBindingImpl extends MyscoreListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     /**

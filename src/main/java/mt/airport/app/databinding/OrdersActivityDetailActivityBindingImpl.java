@@ -18,6 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.net.entity.ActivityEntity;
 import mt.airport.app.net.entity.Order;
 import mt.airport.app.net.entity.OrderDetail;
@@ -383,7 +384,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
         boolean variableSet = true;
         // 2 is the variable id for the activity; any other id returns false so the caller knows it
         // was not handled.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.orders.ActivityDetailActivity) variable);
         }
         else {
@@ -400,7 +401,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -456,7 +457,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
     private boolean onChangeActivityInfo(ActivityEntity activityInfo, int fieldId) {
         // Only fieldId 0 (the whole object) marks the flag. Changes to individual properties
         // return false and do not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -465,7 +466,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
         return false;
     }
     private boolean onChangePersonList(ObservableList<OrderPerson> personList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -474,7 +475,7 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
         return false;
     }
     private boolean onChangeOrderDetail(MutableLiveData<OrderDetail> orderDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

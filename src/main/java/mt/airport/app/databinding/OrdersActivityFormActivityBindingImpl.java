@@ -30,6 +30,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.bindingadapter.ViewAdapter;
 import mt.airport.app.generated.callback.OnClickListener;
@@ -107,7 +108,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
     // inverse listener last registered on flightNoInput
     private InverseBindingListener spinnerSelectedListener;
     // Inverse Binding Event Handlers
-    private ViewDataBinding.PropertyChangedInverseListener flightNoChangeListener = new ViewDataBinding.PropertyChangedInverseListener(4) {
+    private ViewDataBinding.PropertyChangedInverseListener flightNoChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.selectValue) {
         // Fires when the flight number row's selected value changes and shows that flight.
         // Without an activity the edit is dropped.
         @Override
@@ -245,13 +246,13 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids from the generated BR class
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ActivityFormActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.onItemSelectedListener == variableId) {
             setItemSelectedListener((MaterialSpinner.OnItemSelectedListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.goodsList == variableId) {
             // Unchecked cast: a goods value that is not an ArrayList fails here with a
             // ClassCastException.
             setGoods((ArrayList<Goods>) variable);
@@ -268,7 +269,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -277,7 +278,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onItemSelectedListener);
         super.requestRebind();
     }
     @Override
@@ -286,7 +287,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.goodsList);
         super.requestRebind();
     }
 
@@ -317,7 +318,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onDateInputChanged(CommonInputItemBinding DateInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -326,7 +327,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onSpinnerDataChanged(ObservableList<MaterialSpinner.MaterialSpinnerData> SpinnerData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -335,7 +336,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onFlightNoInputChanged(CommonInputItemBinding FlightNoInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -344,7 +345,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onActivityLiveDataChanged(MutableLiveData<ActivityEntity> ActivityLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -353,7 +354,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onDepartureInputChanged(CommonInputItemBinding DepartureInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -362,7 +363,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onDestinationInputChanged(CommonInputItemBinding DestinationInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -371,7 +372,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onPersonListChanged(ObservableList<OrderPerson> PersonList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -380,7 +381,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onActivityChanged(ActivityEntity Activity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -389,7 +390,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         return false;
     }
     private boolean onFlightTypeInputChanged(CommonInputItemBinding FlightTypeInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -16,6 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import mt.airport.app.BR;
 import mt.airport.app.ui.orders.ActivitySelectActivity;
 
 /**
@@ -73,7 +74,7 @@ public class OrdersActivitySelectActivityBindingImpl extends OrdersActivitySelec
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false, and the variable is ignored.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ActivitySelectActivity) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class OrdersActivitySelectActivityBindingImpl extends OrdersActivitySelec
             // Marks only the activity bit. The layout manager is not reapplied on this path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

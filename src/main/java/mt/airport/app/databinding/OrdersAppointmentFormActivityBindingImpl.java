@@ -25,6 +25,7 @@ import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 
 import java.util.ArrayList;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.bindingadapter.ViewAdapter;
 import mt.airport.app.generated.callback.OnClickListener;
@@ -95,7 +96,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
     private InverseBindingListener mboundView7androidTextAttrChanged;
     private InverseBindingListener mboundView9androidTextAttrChanged;
     // Inverse Binding Event Handlers
-    private ViewDataBinding.PropertyChangedInverseListener mboundView10idCard = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView10idCard = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // The edit is copied into the order held by orderData only when the activity, the
@@ -114,7 +115,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener mboundView12quantity = new ViewDataBinding.PropertyChangedInverseListener(4) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView12quantity = new ViewDataBinding.PropertyChangedInverseListener(BR.selectValue) {
         @Override
         public void onChange() {
             // The quantity selection goes to the activity rather than to the order, so the
@@ -126,7 +127,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener mboundView2orderDate = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView2orderDate = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             String callbackArg = goodsDateInput.getText();
@@ -142,7 +143,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener mboundView4name = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView4name = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Reads the name row, which is the included binding kept in slot 10, not a base-class
@@ -160,7 +161,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener mboundView7phone = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView7phone = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             String callbackArg = phoneInput.getText();
@@ -176,7 +177,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener mboundView9idType = new ViewDataBinding.PropertyChangedInverseListener(4) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView9idType = new ViewDataBinding.PropertyChangedInverseListener(BR.selectValue) {
         @Override
         public void onChange() {
             // The chosen id type goes to the activity, which hands it back as idKind on the next
@@ -289,7 +290,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
      * returns false, so no rebind is requested.
      */
     private boolean onChangeCountItems(ObservableList<MaterialSpinner.MaterialSpinnerData> countItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
                 return true;
@@ -298,7 +299,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeActivityData(MutableLiveData<ActivityEntity> activityData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -307,7 +308,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeInputField6(CommonInputItemBinding input, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
                 return true;
@@ -316,7 +317,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeActivityValue(ActivityEntity activity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
                 return true;
@@ -325,7 +326,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeOrderValue(AppointmentOrder order, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -334,7 +335,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeIdTypeItems(ObservableList<MaterialSpinner.MaterialSpinnerData> idTypeItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
                 return true;
@@ -343,7 +344,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeOrderData(MutableLiveData<AppointmentOrder> orderData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -352,7 +353,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeInputField7(CommonInputItemBinding input, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
                 return true;
@@ -361,7 +362,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeInputField1(CommonInputItemBinding input, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -370,7 +371,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeInputField4(CommonInputItemBinding input, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -379,7 +380,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         return false;
     }
     private boolean onChangeInputField3(CommonInputItemBinding input, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -420,7 +421,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onItemSelectedListener);
         super.requestRebind();
     }
 
@@ -430,7 +431,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.goodsList);
         super.requestRebind();
     }
 
@@ -440,7 +441,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -826,10 +827,10 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 2, 12 and 7 match the notifyPropertyChanged ids in the setters. Any other id returns
         // false to tell the caller that the variable is not in this layout.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setAppointmentActivity((AppointmentFormActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.onItemSelectedListener == variableId) {
             setItemSelectedListener((MaterialSpinner.OnItemSelectedListener) variable);
         }
         else {

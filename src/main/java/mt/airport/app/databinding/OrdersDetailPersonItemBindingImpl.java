@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mt.airport.app.BR;
+
 /**
  * Binds one OrderPerson to a row: status text and colour, masked name with a leader suffix, masked
  * ID card and count.
@@ -75,7 +77,7 @@ public class OrdersDetailPersonItemBindingImpl extends OrdersDetailPersonItemBin
         boolean variableSet = true;
         // Id 34 is the only variable this binding accepts; any other id returns false so callers
         // can tell it was ignored.
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setPerson((mt.airport.app.net.entity.OrderPerson) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class OrdersDetailPersonItemBindingImpl extends OrdersDetailPersonItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class OrdersDetailPersonItemBindingImpl extends OrdersDetailPersonItemBin
     private boolean onChangePerson(mt.airport.app.net.entity.OrderPerson object, int fieldId) {
         // Field id 0 means any property changed, so only then is the whole person marked dirty;
         // specific field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

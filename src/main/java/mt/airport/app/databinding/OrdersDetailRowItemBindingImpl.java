@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mt.airport.app.BR;
+
 /**
  * Binds two plain strings into a row; nothing is observed, so only the setters trigger rebinds.
  */
@@ -61,10 +63,10 @@ public class OrdersDetailRowItemBindingImpl extends OrdersDetailRowItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 10 is label and 22 is value; any other id is reported as not set.
-        if (10 == variableId) {
+        if (BR.title == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class OrdersDetailRowItemBindingImpl extends OrdersDetailRowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -88,7 +90,7 @@ public class OrdersDetailRowItemBindingImpl extends OrdersDetailRowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -148,7 +149,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((mt.airport.app.ui.orders.OrdersFragment) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
     private boolean onChangeFragmentOrderCount(androidx.lifecycle.MutableLiveData<mt.airport.app.net.entity.OrderCount> fragmentOrderCount, int fieldId) {
         // A LiveData slot reports field id 0 when its value changes; that marks only the
         // orderCount flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
         return false;
     }
     private boolean onChangeFragmentTabIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> fragmentTabIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -101,10 +102,10 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
         boolean variableSet = true;
         // 24 is the fragment variable id and 34 is the order variable id. Any other id returns
         // false, so the caller knows it was not consumed.
-        if (24 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((mt.airport.app.ui.orders.OrdersFragment) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.entity == variableId) {
             setOrder((mt.airport.app.net.entity.Order) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
             // happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setOrder(@Nullable mt.airport.app.net.entity.Order Order) {
@@ -128,7 +129,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dravitix.basemodule.widget.spinner.MaterialSpinner;
 
+import mt.airport.app.BR;
 import mt.airport.app.net.entity.ActivityEntity;
 
 /**
@@ -60,7 +61,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
     private androidx.databinding.InverseBindingListener realnameInverseListener;
     private androidx.databinding.InverseBindingListener phoneInverseListener;
     // Two-way property change listeners
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener countChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(4) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener countChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.selectValue) {
         @Override
         public void onChange() {
             // Inverse of person.countStr
@@ -75,7 +76,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
     /**
      * Reads phoneItem's text into person.idCard, keyed on field id 22.
      */
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(22) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of person.idCard
@@ -91,7 +92,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
      * Writes idNumberItem's selected value back into person.kind, keyed on field id 4 like the
      * count listener.
      */
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(4) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.selectValue) {
         @Override
         public void onChange() {
             // Inverse of person.kind
@@ -106,7 +107,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
     /**
      * Reads addressItem's text into person.realname, keyed on field id 22.
      */
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(22) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of person.realname
@@ -121,7 +122,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
     /**
      * Reads remarkItem's text into person.phone, keyed on field id 22.
      */
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(22) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of person.phone
@@ -219,16 +220,16 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         boolean variableSet = true;
         // The numeric ids come from the generated BR constants. An id that matches none of them
         // returns false so the caller knows the variable was not taken.
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setPerson((mt.airport.app.net.entity.OrderPerson) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.orders.ActivityFormActivity) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.size == variableId) {
             setMaxCount((java.lang.Integer) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.position == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -247,7 +248,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     /**
@@ -259,7 +260,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setMaxCount(@Nullable java.lang.Integer MaxCount) {
@@ -267,7 +268,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     public void setIndex(@Nullable java.lang.Integer Index) {
@@ -275,7 +276,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -318,7 +319,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
     private boolean onChangePerson(mt.airport.app.net.entity.OrderPerson Person, int fieldId) {
         // Field id 0 means "whole object changed". Other field ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -327,7 +328,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeActivityLiveData(MutableLiveData<ActivityEntity> ActivityLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -336,7 +337,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangePhoneItem(mt.airport.app.databinding.CommonInputItemBinding PhoneItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -345,7 +346,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeIdCardItem(mt.airport.app.databinding.CommonInputItemBinding IdCardItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -354,7 +355,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeKindItem(mt.airport.app.databinding.CommonInputItemBinding KindItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -363,7 +364,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeRealnameItem(mt.airport.app.databinding.CommonInputItemBinding RealnameItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -372,7 +373,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeCountItem(mt.airport.app.databinding.CommonInputItemBinding CountItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -381,7 +382,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeKindItems(ObservableList<MaterialSpinner.MaterialSpinnerData> KindItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -390,7 +391,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeActivityData(mt.airport.app.net.entity.ActivityEntity activityData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -399,7 +400,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         return false;
     }
     private boolean onChangeActivityCountItems(ObservableList<MaterialSpinner.MaterialSpinnerData> ActivityCountItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
+
 /**
  * Binds an ActivityEntity's name and type icon to a row. A tap opens that entity through the
  * selecting screen.
@@ -76,10 +78,10 @@ public class OrdersSelectItemBindingImpl extends OrdersSelectItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((mt.airport.app.net.entity.ActivityEntity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setSelectActivity((mt.airport.app.ui.orders.ActivitySelectActivity) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class OrdersSelectItemBindingImpl extends OrdersSelectItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setEntity(@Nullable mt.airport.app.net.entity.ActivityEntity Entity) {
@@ -104,7 +106,7 @@ public class OrdersSelectItemBindingImpl extends OrdersSelectItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class OrdersSelectItemBindingImpl extends OrdersSelectItemBinding impleme
         return false;
     }
     private boolean onChangeEntity(mt.airport.app.net.entity.ActivityEntity Entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

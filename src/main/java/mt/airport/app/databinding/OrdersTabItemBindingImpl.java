@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -76,19 +77,19 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not matched here return false so the caller knows this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.isSelected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.unReadNum == variableId) {
             setBadgeCount((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.img == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
             // depend on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.unReadNum);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

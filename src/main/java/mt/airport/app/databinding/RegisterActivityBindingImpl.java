@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
+
 public class RegisterActivityBindingImpl extends RegisterActivityBinding implements mt.airport.app.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +72,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
      * the activity or its userInfo is null the value is dropped, since there is nothing to write
      * to. The value is read from phoneInput and stored with setCode.
      */
-    private ViewDataBinding.PropertyChangedInverseListener codeChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener codeChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of activity.userInfo.code
@@ -101,7 +103,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener nicknameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener nicknameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of nicknameInput.hint
@@ -131,7 +133,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of phoneInput2.hint
@@ -161,7 +163,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of kindInput.hint
@@ -191,7 +193,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of realnameInput.hint
@@ -221,7 +223,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of idCardInput.hint
@@ -251,7 +253,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener passwordChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener passwordChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of passwordInput.hint
@@ -285,7 +287,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
      * Reads codeInput's value and stores it with setPasswordCheck. As above, nothing is written
      * while activity or userInfo is null.
      */
-    private ViewDataBinding.PropertyChangedInverseListener passwordCheckChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener passwordCheckChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of codeInput.hint
@@ -434,7 +436,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         boolean variableSet = true;
         // Variable id 2 is the only one this layout accepts. Any other id returns false so the
         // caller knows it was not handled.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.RegisterActivity) variable);
         }
         else {
@@ -453,7 +455,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         }
         // Id 2 matches the variable id in setVariable and the id passed to each
         // PropertyChangedInverseListener below, so two-way listeners hear of the new activity.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
