@@ -10,19 +10,19 @@ import io.reactivex.Observable;
  */
 public final class GetRequestListener implements CustomRefreshList.GetRequestListener {
     final Listener listener;
-    final int requestId;
+    final int sourceId;
 
-    public GetRequestListener(Listener listener, int requestId) {
+    public GetRequestListener(Listener listener, int sourceId) {
         this.listener = listener;
-        this.requestId = requestId;
+        this.sourceId = sourceId;
     }
 
     @Override
     public io.reactivex.Observable onGetRequest(int page, int pageSize) {
-        return listener.onRequest(requestId, page, pageSize);
+        return listener.onRequest(sourceId, page, pageSize);
     }
 
     public interface Listener {
-        io.reactivex.Observable onRequest(int viewId, int page, int pageSize);
+        io.reactivex.Observable onRequest(int sourceId, int page, int pageSize);
     }
 }

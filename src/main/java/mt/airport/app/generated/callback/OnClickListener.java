@@ -3,26 +3,26 @@ package mt.airport.app.generated.callback;
 import android.view.View;
 
 /**
- * Lets one shared listener handle clicks from many views; the position is fixed when the wrapper
+ * Lets one shared listener handle clicks from many views; the source id is fixed when the wrapper
  * is built.
  */
 public final class OnClickListener implements View.OnClickListener {
     final Listener listener;
-    final int position;
+    final int sourceId;
 
-    public OnClickListener(Listener listener, int position) {
+    public OnClickListener(Listener listener, int sourceId) {
         this.listener = listener;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
         // The view is passed through so the receiver can tell which widget was clicked as well as
-        // the position.
-        listener.onItemClick(position, view);
+        // the source id.
+        listener.onItemClick(sourceId, view);
     }
 
     public interface Listener {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 }
