@@ -111,7 +111,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setName(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setName(callbackArg_0);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setPhone(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setPhone(callbackArg_0);
                     }
                 }
             }
@@ -201,7 +201,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setLocation(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setLocation(callbackArg_0);
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setAddress(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setAddress(callbackArg_0);
                     }
                 }
             }
@@ -420,7 +420,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         // activity.addressEntity
         LiveData<AddressEntity> activityAddressEntity = null;
         // activity.addressEntity.getValue().location
-        java.lang.String activityAddressEntityGetValueLocationCastValue = null;
+        java.lang.String activityAddressEntityGetValueLocation = null;
         // activity.addressEntity.getValue().address
         java.lang.String activityAddressEntityGetValueAddress = null;
         // activity.addressEntity.getValue().name
@@ -456,7 +456,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                 // read activity.addressEntity.getValue().address
                 activityAddressEntityGetValueAddress = activityAddressEntityGetValue.getAddress();
                 // read activity.addressEntity.getValue().location
-                activityAddressEntityGetValueLocationCastValue = activityAddressEntityGetValue.getLocation();
+                activityAddressEntityGetValueLocation = activityAddressEntityGetValue.getLocation();
             }
         }
         // Titles, hints, required flags and listeners are set only on a full refresh, since they
@@ -488,7 +488,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
 
             mboundView3.setUnit(activityAddressEntityGetValueName);
             mboundView4.setUnit(activityAddressEntityGetValuePhone);
-            mboundView5.setUnit(activityAddressEntityGetValueLocationCastValue);
+            mboundView5.setUnit(activityAddressEntityGetValueLocation);
             mboundView6.setUnit(activityAddressEntityGetValueAddress);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -158,12 +158,12 @@ public class MyaddressListActivityBindingImpl extends MyaddressListActivityBindi
     @Override
     public final Observable onRequest(int sourceId , int callbackArg_0, int callbackArg_1) {
         RetrofitClient.api();
-        Observable<BasePageResult<List<AddressEntity>>> apiL = null;
+        Observable<BasePageResult<List<AddressEntity>>> retrofitClientApiListAddresses = null;
 
         if (RetrofitClient.api() != null) {
             RetrofitClient.pageParams(callbackArg_0, callbackArg_1);
-            apiL = RetrofitClient.api().listAddresses(RetrofitClient.pageParams(callbackArg_0, callbackArg_1));
+            retrofitClientApiListAddresses = RetrofitClient.api().listAddresses(RetrofitClient.pageParams(callbackArg_0, callbackArg_1));
         }
-        return apiL;
+        return retrofitClientApiListAddresses;
     }
 }

@@ -51,12 +51,12 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
      * Starts null. executeBindings passes it as the old listener to setBindingInverseListener and
      * only then stores the new one, so the listener is swapped once and not added twice.
      */
-    private InverseBindingListener kindBinding;
+    private InverseBindingListener kindInverseListener;
     /**
      * Writes the kind row's text back into the current CardEntity. The 22 is the property id this
      * listener watches on the included row.
      */
-    private ViewDataBinding.PropertyChangedInverseListener propertyChangedInverseListener =
+    private ViewDataBinding.PropertyChangedInverseListener kindpropertyChangedInverseListener =
             new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
                 @Override
                 public void onChange() {
@@ -70,11 +70,11 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
                     // activity
                     mt.airport.app.ui.me.MyCardEditActivity activity = mActivity;
                     // activity.cardEntity.getValue() != null
-                    boolean activityCardEntitySetKindKindItemGetTextJavaLangObjectNull = false;
+                    boolean activityCardEntityGetValueJavaLangObjectNull = false;
                     // activity != null
                     boolean activityJavaLangObjectNull = false;
                     // activity.cardEntity.getValue()
-                    java.lang.Object activityCardEntityGetValue = null;
+                    mt.airport.app.net.entity.CardEntity activityCardEntityGetValue = null;
 
 
 
@@ -94,19 +94,19 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
 
 
                             activityCardEntityGetValue = activityCardEntity.getValue();
-                            activityCardEntitySetKindKindItemGetTextJavaLangObjectNull = (activityCardEntityGetValue) != (null);
-                            if (activityCardEntitySetKindKindItemGetTextJavaLangObjectNull) {
+                            activityCardEntityGetValueJavaLangObjectNull = (activityCardEntityGetValue) != (null);
+                            if (activityCardEntityGetValueJavaLangObjectNull) {
 
-                                ((mt.airport.app.net.entity.CardEntity)activityCardEntityGetValue).setKind(((java.lang.String) (kindItemGetText)));
+                                activityCardEntityGetValue.setKind(kindItemGetText);
                             }
                         }
                     }
                 }
             };
     /**
-     * Same swap rule as kindBinding, for the real name row.
+     * Same swap rule as kindInverseListener, for the real name row.
      */
-    private InverseBindingListener realnameBinding;
+    private InverseBindingListener realnameInverseListener;
     /**
      * Same null chain as the kind listener, writing the name row's text through setRealname.
      */
@@ -120,7 +120,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
                     // activity
                     mt.airport.app.ui.me.MyCardEditActivity activity = mActivity;
                     // activity.cardEntity.getValue() != null
-                    boolean activityCardEntitySetRealnameRealnameItemGetTextJavaLangObjectNull = false;
+                    boolean activityCardEntityGetValueJavaLangObjectNull = false;
                     // activity.cardEntity
                     androidx.lifecycle.LiveData<mt.airport.app.net.entity.CardEntity> activityCardEntity = null;
                     // activity.cardEntity != null
@@ -128,7 +128,7 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
                     // activity != null
                     boolean activityJavaLangObjectNull = false;
                     // activity.cardEntity.getValue()
-                    java.lang.Object activityCardEntityGetValue = null;
+                    mt.airport.app.net.entity.CardEntity activityCardEntityGetValue = null;
 
 
 
@@ -146,19 +146,19 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
 
 
                             activityCardEntityGetValue = activityCardEntity.getValue();
-                            activityCardEntitySetRealnameRealnameItemGetTextJavaLangObjectNull = (activityCardEntityGetValue) != (null);
-                            if (activityCardEntitySetRealnameRealnameItemGetTextJavaLangObjectNull) {
+                            activityCardEntityGetValueJavaLangObjectNull = (activityCardEntityGetValue) != (null);
+                            if (activityCardEntityGetValueJavaLangObjectNull) {
 
-                                ((mt.airport.app.net.entity.CardEntity)activityCardEntityGetValue).setRealname(((java.lang.String) (realnameItemGetText)));
+                                activityCardEntityGetValue.setRealname(realnameItemGetText);
                             }
                         }
                     }
                 }
             };
     /**
-     * Same swap rule as kindBinding, for the id card row.
+     * Same swap rule as kindInverseListener, for the id card row.
      */
-    private InverseBindingListener idCardBinding;
+    private InverseBindingListener idCardInverseListener;
     /**
      * Same null chain as the kind listener, writing the id card row's text through setIdCard.
      */
@@ -174,13 +174,13 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
                     // activity
                     mt.airport.app.ui.me.MyCardEditActivity activity = mActivity;
                     // activity.cardEntity.getValue() != null
-                    boolean activityCardEntitySetIdCardIdCardItemGetTextJavaLangObjectNull = false;
+                    boolean activityCardEntityGetValueJavaLangObjectNull = false;
                     // activity.cardEntity
                     androidx.lifecycle.LiveData<mt.airport.app.net.entity.CardEntity> activityCardEntity = null;
                     // activity.cardEntity != null
                     boolean activityCardEntityJavaLangObjectNull = false;
                     // activity.cardEntity.getValue()
-                    java.lang.Object activityCardEntityGetValue = null;
+                    mt.airport.app.net.entity.CardEntity activityCardEntityGetValue = null;
 
 
 
@@ -198,10 +198,10 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
 
 
                             activityCardEntityGetValue = activityCardEntity.getValue();
-                            activityCardEntitySetIdCardIdCardItemGetTextJavaLangObjectNull = (activityCardEntityGetValue) != (null);
-                            if (activityCardEntitySetIdCardIdCardItemGetTextJavaLangObjectNull) {
+                            activityCardEntityGetValueJavaLangObjectNull = (activityCardEntityGetValue) != (null);
+                            if (activityCardEntityGetValueJavaLangObjectNull) {
 
-                                ((mt.airport.app.net.entity.CardEntity)activityCardEntityGetValue).setIdCard(((java.lang.String) (idCardItemGetText)));
+                                activityCardEntityGetValue.setIdCard(idCardItemGetText);
                             }
                         }
                     }
@@ -379,22 +379,22 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
         // One-time setup: inverse listeners, fixed labels and placeholders, and the submit click.
         // It runs only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewDataBinding.setBindingInverseListener(this.mboundView3, kindBinding, propertyChangedInverseListener);
+            ViewDataBinding.setBindingInverseListener(this.mboundView3, kindInverseListener, kindpropertyChangedInverseListener);
             mboundView3.setRequired(true);
             mboundView3.setErrorMessage("证件类型");
             mboundView4.setPlaceholder("请输入姓名");
             mboundView4.setErrorMessage("姓名");
-            ViewDataBinding.setBindingInverseListener(this.mboundView4, realnameBinding, realnamepropertyChangedInverseListener);
+            ViewDataBinding.setBindingInverseListener(this.mboundView4, realnameInverseListener, realnamepropertyChangedInverseListener);
             mboundView5.setPlaceholder("请输入证件号码");
             mboundView5.setErrorMessage("证件号");
             mboundView5.setEditable(true);
-            ViewDataBinding.setBindingInverseListener(this.mboundView5, idCardBinding, idCardpropertyChangedInverseListener);
+            ViewDataBinding.setBindingInverseListener(this.mboundView5, idCardInverseListener, idCardpropertyChangedInverseListener);
             this.submitButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.kindBinding = propertyChangedInverseListener;
-            this.realnameBinding = realnamepropertyChangedInverseListener;
-            this.idCardBinding = idCardpropertyChangedInverseListener;
+            this.kindInverseListener = kindpropertyChangedInverseListener;
+            this.realnameInverseListener = realnamepropertyChangedInverseListener;
+            this.idCardInverseListener = idCardpropertyChangedInverseListener;
         }
         // Included rows bind after their values are set, in the same pass.
         executeBindingsOn(mboundView3);

@@ -110,7 +110,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
             mDirtyFlags = 0;
         }
         // activity.cardItems
-        me.tatarka.bindingcollectionadapter2.ItemBinding activityCardItems1 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding activityCardItems = null;
         // activity
         mt.airport.app.ui.me.MyCardListActivity activity = mActivity;
 
@@ -122,11 +122,11 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
 
 
             // read activity.cardItems
-            activityCardItems1 = activity.cardItems;
+            activityCardItems = activity.cardItems;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.refreshList.setItemBinding(activityCardItems1);
+            this.refreshList.setItemBinding(activityCardItems);
         }
         // The layout manager and request listener are set only on a full rebind, not when the
         // activity changes.
@@ -140,7 +140,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
     @Override
     public final Observable<BasePageResult<List<CardEntity>>> onRequest(int sourceId , int localCallbackArg_0, int localCallbackArg_1) {
         // RetrofitClient.api() != null ? RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1)) : null
-        Observable<BasePageResult<List<CardEntity>>> localApi = null;
+        Observable<BasePageResult<List<CardEntity>>> retrofitClientApiListCredentials = null;
 
 
 
@@ -149,9 +149,9 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
         RetrofitClient.api();
         if (RetrofitClient.api() != null) {
             RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1);
-            localApi = RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1));
+            retrofitClientApiListCredentials = RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1));
         }
-        return localApi;
+        return retrofitClientApiListCredentials;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

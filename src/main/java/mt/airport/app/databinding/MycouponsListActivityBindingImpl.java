@@ -273,7 +273,7 @@ public class MycouponsListActivityBindingImpl extends MycouponsListActivityBindi
     }
     // callback impls
     @Override
-    public final Observable onRequest(int callbackArg_0, int callbackArg_1, int callbackArg_2) {
+    public final Observable onRequest(int sourceId, int callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         MyCouponsListActivity activity = mActivity;
         RetrofitClient.api();
@@ -283,7 +283,7 @@ public class MycouponsListActivityBindingImpl extends MycouponsListActivityBindi
             if (activityRefreshTrigger != null) {
                 String status = activityRefreshTrigger.getValue();
                 // paramsMap
-                Map paramsMap = RetrofitClient.buildParams("page", Integer.valueOf(callbackArg_1), "limit", Integer.valueOf(callbackArg_2), "status", status);
+                Map paramsMap = RetrofitClient.buildParams("page", Integer.valueOf(callbackArg_0), "limit", Integer.valueOf(callbackArg_1), "status", status);
                 return RetrofitClient.api().listCoupons(paramsMap);
             }
         }
