@@ -525,7 +525,7 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         mt.airport.app.ui.me.MyFapiaoEditActivity activity = mActivity;

@@ -141,11 +141,7 @@ public class MyfapiaoListActivityBindingImpl extends MyfapiaoListActivityBinding
     }
 
     @Override
-    public final Observable onRequest(int callbackArg_0, int callbackArg_1, int callbackArg_2) {
-        // page
-        int page = callbackArg_1;
-        // pageSize
-        int pageSize = callbackArg_2;
+    public final Observable onRequest(int sourceId, int page, int pageSize) {
         RetrofitClient.api();
         Observable<BasePageResult<List<FapiaoEntity>>> observable;
         if (RetrofitClient.api() != null) {

@@ -147,8 +147,8 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
             mDirtyFlags = 0;
         }
         mt.airport.app.net.entity.FapiaoEntity fapiaoEntity = mFapiaoEntity;
-        java.lang.String companyNameMeUserInfoFapiaoListName = null;
-        java.lang.String taxpayerNumberMeUserInfoFapiaoListName1 = null;
+        java.lang.String fapiaoEntityCompanyName = null;
+        java.lang.String fapiaoEntityTaxpayerNumber = null;
 
         // 0x5 means the entity changed (0x1) or this is the first full pass (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -158,9 +158,9 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
                 // The locals stay null when the entity is null, which clears both texts.
                 if (fapiaoEntity != null) {
                     // read FapiaoEntity.companyName
-                    companyNameMeUserInfoFapiaoListName = fapiaoEntity.getCompanyName();
+                    fapiaoEntityCompanyName = fapiaoEntity.getCompanyName();
                     // read FapiaoEntity.taxpayerNumber
-                    taxpayerNumberMeUserInfoFapiaoListName1 = fapiaoEntity.getTaxpayerNumber();
+                    fapiaoEntityTaxpayerNumber = fapiaoEntity.getTaxpayerNumber();
                 }
         }
         // One-time setup that runs only after invalidateAll. The listeners and backgrounds do not
@@ -176,8 +176,8 @@ public class MyfapiaoListItemBindingImpl extends MyfapiaoListItemBinding  implem
 
             // The names are swapped against the views: the company name goes to secondTextView and
             // the taxpayer number goes to firstTextView.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, companyNameMeUserInfoFapiaoListName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, taxpayerNumberMeUserInfoFapiaoListName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, fapiaoEntityCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, fapiaoEntityTaxpayerNumber);
         }
     }
     // callback impls

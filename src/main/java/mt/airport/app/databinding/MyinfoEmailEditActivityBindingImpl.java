@@ -54,12 +54,12 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
     @Nullable
     private final View.OnClickListener mCallback4;
     // listeners
-    private InverseBindingListener inputJavaLangObjectNull;
+    private InverseBindingListener oldEmailInputAttrChanged;
     /**
      * The id 22 is the bindable property watched on the included binding. onChange runs each time
      * that property changes.
      */
-    private ViewDataBinding.PropertyChangedInverseListener emailInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
+    private ViewDataBinding.PropertyChangedInverseListener emailInputAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back into activity.emailInput
@@ -172,11 +172,11 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityKotlinEmailInputEmailInput((MutableLiveData<String>) object, fieldId);
+                return onChangeActivityEmailInput((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityKotlinEmailInputEmailInput(MutableLiveData<String> ActivityKotlinEmailInputEmailInput, int fieldId) {
+    private boolean onChangeActivityEmailInput(MutableLiveData<String> ActivityEmailInput, int fieldId) {
         // Only fieldId 0, a change of the observed value itself, marks the field dirty. Other ids
         // are ignored.
         if (fieldId == BR._all) {
@@ -197,7 +197,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String javaLangObjectAndroidxLifecycleMutableLiveDataJavaLangStringNull = null;
+        String activityEmailInputGetValue = null;
         MyinfoEmailEditActivity activity = mActivity;
         // Mask 0x7 combines the field, activity and initial flags; any one of them means
         // emailInput must be read again.
@@ -212,7 +212,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
             // the activity or field is gone.
             updateLiveDataRegistration(0, activityEmailInput);
             if (activityEmailInput != null) {
-                javaLangObjectAndroidxLifecycleMutableLiveDataJavaLangStringNull = activityEmailInput.getValue();
+                activityEmailInputGetValue = activityEmailInput.getValue();
             }
         }
         // Placeholder, editability, listeners and the click handler are set only when flag 0x4 is
@@ -222,17 +222,17 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
             this.mboundView1.setEditable(Boolean.valueOf(false));
             // The previously stored listener is passed in so it is detached before the new one is
             // attached.
-            ViewDataBinding.setBindingInverseListener(this.mboundView1, inputJavaLangObjectNull, emailInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged);
+            ViewDataBinding.setBindingInverseListener(this.mboundView1, oldEmailInputAttrChanged, emailInputAttrChanged);
             this.mboundView1.setErrorMessage("\u7ed1\u5b9a\u90ae\u7bb1");
             this.submitButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // If there is no activity or no value, null is passed to setUnit.
-            this.mboundView1.setUnit(javaLangObjectAndroidxLifecycleMutableLiveDataJavaLangStringNull);
+            this.mboundView1.setUnit(activityEmailInputGetValue);
         }
         if ((0x4L & dirtyFlags) != 0) {
             // The listener is stored so the next full rebind can detach it.
-            inputJavaLangObjectNull = emailInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged;
+            oldEmailInputAttrChanged = emailInputAttrChanged;
         }
         // The child binding runs last, after this binding has pushed its values into it.
         executeBindingsOn(mboundView1);

@@ -51,12 +51,12 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
     @Nullable
     private final View.OnClickListener mCallback3;
     // listeners
-    private InverseBindingListener inputJavaLangObjectNull;
+    private InverseBindingListener oldNicknameAttrChanged;
     /**
      * Id 22 is the watched property of the included binding. Unlike the email screen, the text
      * goes onto a field of the UserInfo object.
      */
-    private ViewDataBinding.PropertyChangedInverseListener nickNameInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
+    private ViewDataBinding.PropertyChangedInverseListener nicknameAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back as the nickname of activity.editUserInfo
@@ -66,15 +66,15 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
             MyinfoNameEditActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                LiveData<UserInfo> activityEditUserInfoGet = activity.editUserInfo;
+                LiveData<UserInfo> activityEditUserInfo = activity.editUserInfo;
 
-                boolean activityEditUserInfoJavaLangObjectNull = (activityEditUserInfoGet) != (null);
+                boolean activityEditUserInfoJavaLangObjectNull = (activityEditUserInfo) != (null);
                 if (activityEditUserInfoJavaLangObjectNull) {
-                    UserInfo activityEditUserInfo = activityEditUserInfoGet.getValue();
-                    if (activityEditUserInfo != null) {
+                    UserInfo activityEditUserInfoGetValue = activityEditUserInfo.getValue();
+                    if (activityEditUserInfoGetValue != null) {
                         // The nickname is set on the object in place instead of calling setValue,
                         // so observers of editUserInfo receive no change event.
-                        activityEditUserInfo.setNickname(callbackArg_0);
+                        activityEditUserInfoGetValue.setNickname(callbackArg_0);
                     }
                 }
             }
@@ -189,22 +189,22 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
             // one.
             mDirtyFlags = 0;
         }
-        LiveData<UserInfo> activityEditUserInfoGet = null;
+        LiveData<UserInfo> activityEditUserInfo = null;
         MyinfoNameEditActivity activity = mActivity;
         String activityEditUserInfoNickname = null;
-        UserInfo activityEditUserInfo = null;
+        UserInfo activityEditUserInfoGetValue = null;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (activity != null) {
-                    activityEditUserInfoGet = activity.editUserInfo;
+                    activityEditUserInfo = activity.editUserInfo;
                 }
                 // Registering with null releases an earlier observation when there is no activity.
-                updateLiveDataRegistration(0, activityEditUserInfoGet);
-                if (activityEditUserInfoGet != null) {
-                    activityEditUserInfo = activityEditUserInfoGet.getValue();
+                updateLiveDataRegistration(0, activityEditUserInfo);
+                if (activityEditUserInfo != null) {
+                    activityEditUserInfoGetValue = activityEditUserInfo.getValue();
                 }
                 // A missing UserInfo leaves the nickname null, and setUnit receives null.
-                if (activityEditUserInfo != null) {
-                    activityEditUserInfoNickname = activityEditUserInfo.getNickname();
+                if (activityEditUserInfoGetValue != null) {
+                    activityEditUserInfoNickname = activityEditUserInfoGetValue.getNickname();
                 }
         }
         // This setup is applied only on the initial or full pass. Editing is enabled here, unlike
@@ -213,7 +213,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
             this.mboundView1.setPlaceholder("\u8bf7\u8f93\u5165\u6635\u79f0");
             this.mboundView1.setEditable(Boolean.valueOf(true));
             // The old listener is passed in so it can be removed before the new one is attached.
-            ViewDataBinding.setBindingInverseListener(this.mboundView1, inputJavaLangObjectNull, nickNameInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged);
+            ViewDataBinding.setBindingInverseListener(this.mboundView1, oldNicknameAttrChanged, nicknameAttrChanged);
             this.mboundView1.setErrorMessage("\u6635\u79f0");
             this.submitButton.setOnClickListener(mCallback3);
         }
@@ -222,7 +222,7 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
         }
         if ((0x4L & dirtyFlags) != 0) {
             // The listener is stored for detaching on the next full rebind.
-            inputJavaLangObjectNull = nickNameInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged;
+            oldNicknameAttrChanged = nicknameAttrChanged;
         }
         // The child binding runs after its values have been set.
         executeBindingsOn(mboundView1);

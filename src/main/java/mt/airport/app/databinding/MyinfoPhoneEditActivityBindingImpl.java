@@ -65,12 +65,12 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     @Nullable
     private final View.OnClickListener mCallback3;
     // listeners
-    private InverseBindingListener inputJavaLangObjectNull;
-    private InverseBindingListener inputJavaLangObjectNull1;
+    private InverseBindingListener oldVerifyCodeAttrChanged;
+    private InverseBindingListener oldPhoneAttrChanged;
     /**
      * Id 22 is the watched property. Edits in the code input are written into activity.verifyCode.
      */
-    private ViewDataBinding.PropertyChangedInverseListener codeInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
+    private ViewDataBinding.PropertyChangedInverseListener verifyCodeAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back into activity.verifyCode, only when it changed
@@ -88,7 +88,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
     /**
      * Edits in the phone input, mboundView21, are written into activity.phone.
      */
-    private ViewDataBinding.PropertyChangedInverseListener phoneInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
+    private ViewDataBinding.PropertyChangedInverseListener phoneAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // writes the edited text back into activity.phone, only when it changed
@@ -208,9 +208,9 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         // The field index picks which dirty bit is raised; each handler acts only on fieldId 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityKotlinCodeInputCodeInputVerifyCode((MutableLiveData<String>) object, fieldId);
+                return onChangeActivityVerifyCode((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeActivityKotlinCodeInputPhoneInputMPhone((MutableLiveData<String>) object, fieldId);
+                return onChangeActivityPhone((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeActivityUserInfo((MutableLiveData<UserInfo>) object, fieldId);
             case 3 :
@@ -218,7 +218,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         }
         return false;
     }
-    private boolean onChangeActivityKotlinCodeInputCodeInputVerifyCode(MutableLiveData<String> ActivityKotlinCodeInputCodeInputVerifyCode, int fieldId) {
+    private boolean onChangeActivityVerifyCode(MutableLiveData<String> ActivityVerifyCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -227,7 +227,7 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
         }
         return false;
     }
-    private boolean onChangeActivityKotlinCodeInputPhoneInputMPhone(MutableLiveData<String> ActivityKotlinCodeInputPhoneInputMPhone, int fieldId) {
+    private boolean onChangeActivityPhone(MutableLiveData<String> ActivityPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -266,14 +266,14 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
             // schedule another pass.
             mDirtyFlags = 0;
         }
-        String mtAirportAppNetEntityUserInfoEncryptPhoneJavaLangStringBoundPhone = null;
-        LiveData<UserInfo> activityUserInfoGet = null;
-        String activityKotlinCodeInputCodeInputVerifyCodeGet = null;
-        String activityKotlinCodeInputPhoneInputMPhoneGet = null;
-        UserInfo mtAirportAppNetEntityUserInfo = null;
+        String boundPhoneMessage = null;
+        LiveData<UserInfo> activityUserInfo = null;
+        String activityVerifyCodeGetValue = null;
+        String activityPhoneGetValue = null;
+        UserInfo activityUserInfoGetValue = null;
         MyinfoPhoneEditActivity activity = mActivity;
-        LiveData<String> activityKotlinCodeInputPhoneInputMPhone = null;
-        LiveData<String> activityKotlinCodeInputCodeInputVerifyCode = null;
+        LiveData<String> activityPhone = null;
+        LiveData<String> activityVerifyCode = null;
 
         // 0x37 combines the three field bits with the activity and initial bits; 0x8 is excluded.
         if ((dirtyFlags & 0x37L) != 0) {
@@ -282,36 +282,36 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
                 // bit is set. For example, 0x31 is 0x1, 0x10 and 0x20.
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (activity != null) {
-                            activityKotlinCodeInputCodeInputVerifyCode = activity.verifyCode;
+                            activityVerifyCode = activity.verifyCode;
                         }
                         // Registering with null releases an earlier observation when there is no
                         // activity.
-                        updateLiveDataRegistration(0, activityKotlinCodeInputCodeInputVerifyCode);
-                        if (activityKotlinCodeInputCodeInputVerifyCode != null) {
-                            activityKotlinCodeInputCodeInputVerifyCodeGet = activityKotlinCodeInputCodeInputVerifyCode.getValue();
+                        updateLiveDataRegistration(0, activityVerifyCode);
+                        if (activityVerifyCode != null) {
+                            activityVerifyCodeGetValue = activityVerifyCode.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (activity != null) {
-                            activityKotlinCodeInputPhoneInputMPhone = activity.phone;
+                            activityPhone = activity.phone;
                         }
-                        updateLiveDataRegistration(1, activityKotlinCodeInputPhoneInputMPhone);
-                        if (activityKotlinCodeInputPhoneInputMPhone != null) {
-                            activityKotlinCodeInputPhoneInputMPhoneGet = activityKotlinCodeInputPhoneInputMPhone.getValue();
+                        updateLiveDataRegistration(1, activityPhone);
+                        if (activityPhone != null) {
+                            activityPhoneGetValue = activityPhone.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (activity != null) {
-                            activityUserInfoGet = activity.userInfo;
+                            activityUserInfo = activity.userInfo;
                         }
-                        updateLiveDataRegistration(2, activityUserInfoGet);
-                        if (activityUserInfoGet != null) {
-                            mtAirportAppNetEntityUserInfo = activityUserInfoGet.getValue();
+                        updateLiveDataRegistration(2, activityUserInfo);
+                        if (activityUserInfo != null) {
+                            activityUserInfoGetValue = activityUserInfo.getValue();
                         }
 
                     // Java string concatenation turns a missing user or phone into the literal
                     // text "null" after the prefix.
-                    mtAirportAppNetEntityUserInfoEncryptPhoneJavaLangStringBoundPhone = "\u5df2\u7ed1\u5b9a\u624b\u673a\u53f7\uff1a" + (mtAirportAppNetEntityUserInfo != null ? mtAirportAppNetEntityUserInfo.getEncryptPhone() : null);
+                    boundPhoneMessage = "\u5df2\u7ed1\u5b9a\u624b\u673a\u53f7\uff1a" + (activityUserInfoGetValue != null ? activityUserInfoGetValue.getEncryptPhone() : null);
                 }
         }
         // One-time setup runs on a full pass only. Both inputs get their placeholder, their error
@@ -322,28 +322,28 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
             this.codeInput.setPlaceholder("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
             this.codeInput.setErrorMessage("\u9a8c\u8bc1\u7801");
             // The old listener is passed in so it can be detached before the new one is attached.
-            ViewDataBinding.setBindingInverseListener(this.codeInput, inputJavaLangObjectNull, codeInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged);
+            ViewDataBinding.setBindingInverseListener(this.codeInput, oldVerifyCodeAttrChanged, verifyCodeAttrChanged);
             this.countDownView.setOnClickListener(mCallback2);
             ViewAdapter.setCustomBackGround(this.countDownView, 0.0F, 0.0F, 0.0F, 0.0F, 0, true, true);
             this.mboundView21.setPlaceholder("\u8bf7\u8f93\u5165\u65b0\u624b\u673a\u53f7");
             this.mboundView21.setErrorMessage("\u624b\u673a\u53f7");
-            ViewDataBinding.setBindingInverseListener(this.mboundView21, inputJavaLangObjectNull1, phoneInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged);
+            ViewDataBinding.setBindingInverseListener(this.mboundView21, oldPhoneAttrChanged, phoneAttrChanged);
             this.submitButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A null code value is passed to setUnit as null.
-            this.codeInput.setUnit(activityKotlinCodeInputCodeInputVerifyCodeGet);
+            this.codeInput.setUnit(activityVerifyCodeGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.mboundView21.setUnit(activityKotlinCodeInputPhoneInputMPhoneGet);
+            this.mboundView21.setUnit(activityPhoneGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.boundPhoneText, mtAirportAppNetEntityUserInfoEncryptPhoneJavaLangStringBoundPhone);
+            TextViewBindingAdapter.setText(this.boundPhoneText, boundPhoneMessage);
         }
         // The listeners are stored so the next full pass can detach them.
         if ((0x20L & dirtyFlags) != 0) {
-            inputJavaLangObjectNull = codeInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged;
-            inputJavaLangObjectNull1 = phoneInputandroidDatabindingAdaptersTextViewBindingHintAttrChanged;
+            oldVerifyCodeAttrChanged = verifyCodeAttrChanged;
+            oldPhoneAttrChanged = phoneAttrChanged;
         }
         // The children run last, after their values have been pushed into them.
         executeBindingsOn(mboundView21);

@@ -198,7 +198,7 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
     }
     // callback impls
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         mt.airport.app.ui.me.MyinfoPwdEditActivity activity = this.activity;

@@ -470,7 +470,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
     }
     // callback impls
     @Override
-    public final Observable onRequest(int requestCode, int pageIndex, int pageSize) {
+    public final Observable onRequest(int sourceId, int pageIndex, int pageSize) {
         // localize variables for thread safety
         // activity
         MyScoreListActivity activity = this.activity;
@@ -488,7 +488,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
         return scoreRecords;
     }
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         mt.airport.app.ui.me.MyScoreListActivity activity = this.activity;
@@ -497,7 +497,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
 
         // Months go to applyMonthRange, -1 meaning all; ids 8 and 9 go to applyFilter with false
         // and true for collapse and expand.
-        switch(position) {
+        switch(sourceId) {
             case 2: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
