@@ -106,7 +106,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
     @Nullable
     private final View.OnClickListener mCallback51;
     // inverse listener last registered on flightNoInput
-    private InverseBindingListener spinnerSelectedListener;
+    private InverseBindingListener oldFlightNoChangeListener;
     // Inverse Binding Event Handlers
     private ViewDataBinding.PropertyChangedInverseListener flightNoChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.selectValue) {
         // Fires when the flight number row's selected value changes and shows that flight.
@@ -544,11 +544,11 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
                 destinationInput.setErrorMessage("\u76ee\u7684\u5730");
                 flightNoInput.setPlaceholder("\u8bf7\u9009\u62e9\u822a\u73ed\u53f7");
                 // Registers the inverse listener on flightNoInput and removes the one registered
-                // in the last pass, which is tracked in spinnerSelectedListener.
+                // in the last pass, which is tracked in oldFlightNoChangeListener.
                 flightNoInput.setEnabled(true);
                 // two-way binding of flightNoInput's selected value to activity.selectedFlightNo
                 ViewDataBinding.setBindingInverseListener(
-                            flightNoInput, spinnerSelectedListener, flightNoChangeListener);
+                            flightNoInput, oldFlightNoChangeListener, flightNoChangeListener);
                 flightNoInput.setErrorMessage("\u822a\u73ed\u53f7");
                 mboundView9.setRequired(true);
                 mboundView9.setErrorMessage("\u822a\u73ed\u7c7b\u578b");
@@ -592,7 +592,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         if ((dirtyFlags & 0x1000L) != 0) {
             // Remembers the listener just registered so the next full rebind can remove it before
             // adding again.
-            spinnerSelectedListener = flightNoChangeListener;
+            oldFlightNoChangeListener = flightNoChangeListener;
         }
         // Included rows run their own bindings after the parent has pushed values into them, so
         // they show those values in the same frame.

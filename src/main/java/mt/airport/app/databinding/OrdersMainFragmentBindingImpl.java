@@ -221,18 +221,18 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
         mt.airport.app.ui.orders.OrdersFragment fragment = this.fragment;
         androidx.lifecycle.LiveData<java.lang.Integer> fragmentTabIndex = null;
         androidx.lifecycle.LiveData<mt.airport.app.net.entity.OrderCount> fragmentOrderCount = null;
-        int mboundView12FragmentOrderCountPayingTransactionCounting = 0;
+        int fragmentOrderCountGetCountNum2 = 0;
         boolean fragmentTabIndexIsUntaken = false;
         boolean fragmentTabIndexIsSubmit = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding fragmentOrderItemBinding = null;
-        int mboundView14FragmentOrderCountSubmitCounting = 0;
+        int fragmentOrderCountGetCountNum4 = 0;
         boolean fragmentTabIndexIsAll = false;
-        int mboundView13FragmentOrderCountShouldPayCounting = 0;
-        int mboundView15FragmentOrderCountShippedCounting = 0;
+        int fragmentOrderCountGetCountNum3 = 0;
+        int fragmentOrderCountGetCountNum5 = 0;
         boolean fragmentTabIndexIsUnpay = false;
         mt.airport.app.net.entity.OrderCount fragmentOrderCountGetValue = null;
         int fragmentTabIndexGetValue = 0;
-        boolean fragmentTabIndexV1IsUntaken = false;
+        boolean fragmentTabIndexIsUnsend = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -258,13 +258,13 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
                     // ("全部") shows no badge; tabs 2 to 5 read counts 2 to 5.
                     if (fragmentOrderCountGetValue != null) {
                         // read fragment.orderCount.getValue().getCountNum(4)
-                        mboundView14FragmentOrderCountSubmitCounting = fragmentOrderCountGetValue.getCountNum(4);
+                        fragmentOrderCountGetCountNum4 = fragmentOrderCountGetValue.getCountNum(4);
                         // read fragment.orderCount.getValue().getCountNum(3)
-                        mboundView13FragmentOrderCountShouldPayCounting = fragmentOrderCountGetValue.getCountNum(3);
+                        fragmentOrderCountGetCountNum3 = fragmentOrderCountGetValue.getCountNum(3);
                         // read fragment.orderCount.getValue().getCountNum(5)
-                        mboundView15FragmentOrderCountShippedCounting = fragmentOrderCountGetValue.getCountNum(5);
+                        fragmentOrderCountGetCountNum5 = fragmentOrderCountGetValue.getCountNum(5);
                         // read fragment.orderCount.getValue().getCountNum(2)
-                        mboundView12FragmentOrderCountPayingTransactionCounting = fragmentOrderCountGetValue.getCountNum(2);
+                        fragmentOrderCountGetCountNum2 = fragmentOrderCountGetValue.getCountNum(2);
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -287,7 +287,7 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
                     // read fragment.tabIndex.getValue() == 2
                     fragmentTabIndexIsSubmit = (fragmentTabIndexGetValue) == (2);
                     // read fragment.tabIndex.getValue() == 4
-                    fragmentTabIndexV1IsUntaken = (fragmentTabIndexGetValue) == (4);
+                    fragmentTabIndexIsUnsend = (fragmentTabIndexGetValue) == (4);
                     // read fragment.tabIndex.getValue() == 1
                     fragmentTabIndexIsAll = (fragmentTabIndexGetValue) == (1);
                     // read fragment.tabIndex.getValue() == 3
@@ -334,15 +334,15 @@ public class OrdersMainFragmentBindingImpl extends OrdersMainFragmentBinding imp
             this.mboundView11.setSelected(fragmentTabIndexIsAll);
             this.mboundView12.setSelected(fragmentTabIndexIsSubmit);
             this.mboundView13.setSelected(fragmentTabIndexIsUnpay);
-            this.mboundView14.setSelected(fragmentTabIndexV1IsUntaken);
+            this.mboundView14.setSelected(fragmentTabIndexIsUnsend);
             this.mboundView15.setSelected(fragmentTabIndexIsUntaken);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView12.setBadgeCount(mboundView12FragmentOrderCountPayingTransactionCounting);
-            this.mboundView13.setBadgeCount(mboundView13FragmentOrderCountShouldPayCounting);
-            this.mboundView14.setBadgeCount(mboundView14FragmentOrderCountSubmitCounting);
-            this.mboundView15.setBadgeCount(mboundView15FragmentOrderCountShippedCounting);
+            this.mboundView12.setBadgeCount(fragmentOrderCountGetCountNum2);
+            this.mboundView13.setBadgeCount(fragmentOrderCountGetCountNum3);
+            this.mboundView14.setBadgeCount(fragmentOrderCountGetCountNum4);
+            this.mboundView15.setBadgeCount(fragmentOrderCountGetCountNum5);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

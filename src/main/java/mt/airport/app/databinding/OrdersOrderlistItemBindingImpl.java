@@ -180,9 +180,9 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
             mDirtyFlags = 0;
         }
         // ("已发货").equals(order.getStatus())
-        boolean isOrderFinished = false;
+        boolean isOrderShipped = false;
         // ("已签收").equals(order.getStatus())
-        boolean isOrderPayed = false;
+        boolean isOrderSigned = false;
         // ActivityEntity.getIconResId(order.getTypeActivity())
         int orderActivityIconInt = 0;
         // visibility of the action button
@@ -232,7 +232,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
                 orderWineNumber = order.getWineNumber();
             }
 
-            isOrderFinished = ("已发货").equals(orderStatus);
+            isOrderShipped = ("已发货").equals(orderStatus);
             // A null amount is concatenated as the text "null". A missing people or wine count
             // shows as 0, because those are primitives.
             textOrderTotal = ("合计金额：\u00A5" + orderTotalAmount);
@@ -241,7 +241,7 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
             textActivityTitle = mt.airport.app.net.entity.Order.getTitle(orderTypeActivity, orderIsVip);
             textActivityTotalNum = ("数量：" + orderWineNumber);
             if ((dirtyFlags & 0x6L) != 0) {
-                if (isOrderFinished) {
+                if (isOrderShipped) {
                         // 0x40 marks the finished branch and 0x20 the other one. Only the 0x20
                         // branch goes on to test the second status.
                         dirtyFlags |= 0x40L;
@@ -252,13 +252,13 @@ public class OrdersOrderlistItemBindingImpl extends OrdersOrderlistItemBinding  
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
-                // This check is skipped when the first status already matched, so isOrderPayed
+                // This check is skipped when the first status already matched, so isOrderSigned
                 // stays false in that case. That is harmless, because the OR below short-circuits.
-                isOrderPayed = ("已签收").equals(orderStatus);
+                isOrderSigned = ("已签收").equals(orderStatus);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // the action button is shown once the order is shipped or signed for
-            boolean showActionButton = ((isOrderFinished) ? (true) : (isOrderPayed));
+            boolean showActionButton = ((isOrderShipped) ? (true) : (isOrderSigned));
             if ((dirtyFlags & 0x6L) != 0) {
                 if (showActionButton) {
                         dirtyFlags |= 0x10L;

@@ -65,11 +65,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.countStr
-            java.lang.String nameItemTextAndroidTextAttrChanged = nameItem.getHint();
+            java.lang.String nameItemGetHint = nameItem.getHint();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setCountStr(((java.lang.String) (nameItemTextAndroidTextAttrChanged)));
+                person.setCountStr(nameItemGetHint);
             }
         }
     };
@@ -80,11 +80,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.idCard
-            java.lang.String phoneItemHintAndroidTextAttrChanged = phoneItem.getText();
+            java.lang.String phoneItemGetText = phoneItem.getText();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setIdCard(((java.lang.String) (phoneItemHintAndroidTextAttrChanged)));
+                person.setIdCard(phoneItemGetText);
             }
         }
     };
@@ -96,11 +96,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.kind
-            java.lang.String idNumberItemTextAndroidTextAttrChanged = idNumberItem.getHint();
+            java.lang.String idNumberItemGetHint = idNumberItem.getHint();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setKind(((java.lang.String) (idNumberItemTextAndroidTextAttrChanged)));
+                person.setKind(idNumberItemGetHint);
             }
         }
     };
@@ -111,11 +111,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.realname
-            java.lang.String addressItemHintAndroidTextAttrChanged = addressItem.getText();
+            java.lang.String addressItemGetText = addressItem.getText();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setRealname(((java.lang.String) (addressItemHintAndroidTextAttrChanged)));
+                person.setRealname(addressItemGetText);
             }
         }
     };
@@ -126,11 +126,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.phone
-            java.lang.String remarkItemHintAndroidTextAttrChanged = remarkItem.getText();
+            java.lang.String remarkItemGetText = remarkItem.getText();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setPhone(((java.lang.String) (remarkItemHintAndroidTextAttrChanged)));
+                person.setPhone(remarkItemGetText);
             }
         }
     };

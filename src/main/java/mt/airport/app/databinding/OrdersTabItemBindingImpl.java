@@ -170,8 +170,8 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxBadgeCountString = null;
         int selectedViewColorPrimaryViewDividerAndroidColorWhite = 0;
         int viewBadgeAndroidVisible = 0;
-        int selectedViewColorPrimaryViewTitleViewColorColorPrimaryColor10066330 = 0;
-        int selectedViewColorPrimaryIndicatorColor6374157 = 0;
+        int titleTextColor = 0;
+        int indicatorTintColor = 0;
         boolean badgeCountBooleanTrueBoolean = false;
 
         // 0x21 is the selected bit or invalidate-all; a null selected counts as false, so the
@@ -203,9 +203,9 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/colorPrimary : @android:color/white
                 selectedViewColorPrimaryViewDividerAndroidColorWhite = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(divider, R.color.colorPrimary) : getColorFromResource(divider, android.R.color.white);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/colorPrimary : 0xff9ebcf3
-                selectedViewColorPrimaryIndicatorColor6374157 = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(indicator, R.color.colorPrimary) : 0xff9ebcf3;
+                indicatorTintColor = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(indicator, R.color.colorPrimary) : 0xff9ebcf3;
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/colorPrimary : 0xff666666
-                selectedViewColorPrimaryViewTitleViewColorColorPrimaryColor10066330 = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(titleView, R.color.colorPrimary) : 0xff666666;
+                titleTextColor = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(titleView, R.color.colorPrimary) : 0xff666666;
         }
         // A null badgeCount unboxes to 0, so the badge shows "0" as its text but is GONE; for
         // example 3 gives "3" and VISIBLE, while 0 or a negative count hides it.
@@ -245,9 +245,9 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
             // api target 21
 
             if (getBuildSdkInt() >= 21) {
-                this.indicator.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(selectedViewColorPrimaryIndicatorColor6374157));
+                this.indicator.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(indicatorTintColor));
             }
-            this.titleView.setTextColor(selectedViewColorPrimaryViewTitleViewColorColorPrimaryColor10066330);
+            this.titleView.setTextColor(titleTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(selectedViewColorPrimaryViewDividerAndroidColorWhite));
         }
         if ((dirtyFlags & 0x22L) != 0) {
