@@ -98,7 +98,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setCode(((String) (code)));
+                    userInfo.setCode(code);
                 }
             }
         }
@@ -106,8 +106,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener nicknameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of nicknameInput.hint
-            String nicknameInputHint = nicknameInput.getText();
+            // Inverse of activity.userInfo.nickname
+            String nicknameInputGetText = nicknameInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -128,7 +128,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setNickname(((String) (nicknameInputHint)));
+                    userInfo.setNickname(nicknameInputGetText);
                 }
             }
         }
@@ -136,8 +136,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of phoneInput2.hint
-            String phoneInput2Hint = phoneInput2.getText();
+            // Inverse of activity.userInfo.phone
+            String phoneInput2GetText = phoneInput2.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -158,7 +158,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setPhone(((String) (phoneInput2Hint)));
+                    userInfo.setPhone(phoneInput2GetText);
                 }
             }
         }
@@ -166,8 +166,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of kindInput.hint
-            String kindInputHint = kindInput.getText();
+            // Inverse of activity.userInfo.kind
+            String kindInputGetText = kindInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -188,7 +188,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setKind(((String) (kindInputHint)));
+                    userInfo.setKind(kindInputGetText);
                 }
             }
         }
@@ -196,8 +196,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of realnameInput.hint
-            String realnameInputHint = realnameInput.getText();
+            // Inverse of activity.userInfo.realname
+            String realnameInputGetText = realnameInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -218,7 +218,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setRealname(((String) (realnameInputHint)));
+                    userInfo.setRealname(realnameInputGetText);
                 }
             }
         }
@@ -226,8 +226,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of idCardInput.hint
-            String idCardInputHint = idCardInput.getText();
+            // Inverse of activity.userInfo.idCard
+            String idCardInputGetText = idCardInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -248,7 +248,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setIdCard(((String) (idCardInputHint)));
+                    userInfo.setIdCard(idCardInputGetText);
                 }
             }
         }
@@ -256,8 +256,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener passwordChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of passwordInput.hint
-            String passwordInputHint = passwordInput.getText();
+            // Inverse of activity.userInfo.password
+            String passwordInputGetText = passwordInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -278,7 +278,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setPassword(((String) (passwordInputHint)));
+                    userInfo.setPassword(passwordInputGetText);
                 }
             }
         }
@@ -290,8 +290,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     private ViewDataBinding.PropertyChangedInverseListener passwordCheckChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of codeInput.hint
-            String codeInputHint = codeInput.getText();
+            // Inverse of activity.userInfo.passwordCheck
+            String codeInputGetText = codeInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -312,7 +312,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setPasswordCheck(((String) (codeInputHint)));
+                    userInfo.setPasswordCheck(codeInputGetText);
                 }
             }
         }
@@ -590,7 +590,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             this.countDownView.setOnClickListener(mCallback1);
             // All four corner values are 0 and the two flags are true. What those flags mean
             // depends on ViewAdapter.setCustomBackGround.
-            ViewAdapter.setCustomBackGround(this.countDownView, (float) 0.0f, (float) 0.0f, (float) 0.0f, (float) 0.0f, 0, true, true);
+            ViewAdapter.setCustomBackGround(this.countDownView, 0.0f, 0.0f, 0.0f, 0.0f, 0, true, true);
             this.nicknameInput.setPlaceholder("请输入2-10位字符");
             this.nicknameInput.setErrorMessage("登录名");
             setBindingInverseListener(this.nicknameInput, nicknameListener, nicknameChangeListener);
