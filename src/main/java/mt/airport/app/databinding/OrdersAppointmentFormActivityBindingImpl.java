@@ -834,7 +834,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
             setItemSelectedListener((MaterialSpinner.OnItemSelectedListener) variable);
         }
         else {
-            if (7 != variableId) {
+            if (BR.goodsList != variableId) {
                 return false;
             }
             setGoods((ArrayList<Goods>) variable);

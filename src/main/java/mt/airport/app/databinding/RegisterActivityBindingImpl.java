@@ -492,7 +492,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         switch (fieldId) {
             // Only property id 0 from a contained binding marks it dirty. Other property ids
             // return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -503,7 +503,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     }
     private boolean onPhoneFieldChanged(mt.airport.app.databinding.CommonInputItemBinding Object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -514,7 +514,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     }
     private boolean onKindFieldChanged(mt.airport.app.databinding.CommonInputItemBinding Object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
