@@ -83,7 +83,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
     }
     private MyscoreListActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are the LiveData registrations 0 to 2: selectingStart, scoreDetail
-        // and filterType.
+        // and monthRange.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (com.haibin.calendarview.CalendarView) bindings[10]
@@ -201,7 +201,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
             case 1 :
                 return onChangeActivityScoreDetail((androidx.lifecycle.MutableLiveData<mt.airport.app.net.entity.ScoreDetail>) object, fieldId);
             case 2 :
-                return onChangeActivityFilterType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeActivityMonthRange((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
         }
         return false;
     }
-    private boolean onChangeActivityFilterType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ActivityFilterType, int fieldId) {
+    private boolean onChangeActivityMonthRange(androidx.lifecycle.MutableLiveData<java.lang.Integer> ActivityMonthRange, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -257,8 +257,8 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
         ScoreDetail activityScoreDetailGetValue = null;
         String activityScoreDetailFlyAccount = null;
         String activityScoreDetailIntegral = null;
-        // activity.filterType
-        LiveData<Integer> activityFilterType = null;
+        // activity.monthRange
+        LiveData<Integer> activityMonthRange = null;
         // activity.scoreItems
         ItemBinding activityScoreItems = null;
         int calendarVisibility = 0;
@@ -374,47 +374,47 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (activity != null) {
-                        // read activity.filterType
-                        activityFilterType = activity.monthRange;
+                        // read activity.monthRange
+                        activityMonthRange = activity.monthRange;
                     }
-                    updateLiveDataRegistration(2, activityFilterType);
+                    updateLiveDataRegistration(2, activityMonthRange);
 
-                    // read safeUnbox(activity.filterType.getValue())
-                    int activityFilterTypeGetValue = ViewDataBinding.safeUnbox(activityFilterType != null ? activityFilterType.getValue() : null);
-                    boolean activityFilterTypeGetValue24 = activityFilterTypeGetValue == 24;
-                    boolean activityFilterTypeGetValue1 = activityFilterTypeGetValue == 1;
-                    boolean activityFilterTypeGetValue6 = activityFilterTypeGetValue == 6;
-                    boolean activityFilterTypeGetValue3 = activityFilterTypeGetValue == 3;
+                    // read safeUnbox(activity.monthRange.getValue())
+                    int activityMonthRangeGetValue = ViewDataBinding.safeUnbox(activityMonthRange != null ? activityMonthRange.getValue() : null);
+                    boolean activityMonthRangeGetValue24 = activityMonthRangeGetValue == 24;
+                    boolean activityMonthRangeGetValue1 = activityMonthRangeGetValue == 1;
+                    boolean activityMonthRangeGetValue6 = activityMonthRangeGetValue == 6;
+                    boolean activityMonthRangeGetValue3 = activityMonthRangeGetValue == 3;
                     // -1 stands for the "all" filter; 1, 3, 6, 12 and 24 are month counts matching
                     // the applyMonthRange arguments.
-                    boolean activityFilterTypeGetValueAll = activityFilterTypeGetValue == -1;
-                    boolean activityFilterTypeGetValue12 = activityFilterTypeGetValue == 12;
+                    boolean activityMonthRangeGetValueAll = activityMonthRangeGetValue == -1;
+                    boolean activityMonthRangeGetValue12 = activityMonthRangeGetValue == 12;
                 if((dirtyFlags & 0x1cL) != 0) {
-                    dirtyFlags |= activityFilterTypeGetValue24 ? 0x1000000L : 0x800000L;
+                    dirtyFlags |= activityMonthRangeGetValue24 ? 0x1000000L : 0x800000L;
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    dirtyFlags |= activityFilterTypeGetValue1 ? 0x40L : 0x20L;
+                    dirtyFlags |= activityMonthRangeGetValue1 ? 0x40L : 0x20L;
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    dirtyFlags |= activityFilterTypeGetValue6 ? 0x4000000L : 0x2000000L;
+                    dirtyFlags |= activityMonthRangeGetValue6 ? 0x4000000L : 0x2000000L;
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    dirtyFlags |= activityFilterTypeGetValue3 ? 0x400L : 0x200L;
+                    dirtyFlags |= activityMonthRangeGetValue3 ? 0x400L : 0x200L;
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    dirtyFlags |= activityFilterTypeGetValueAll ? 0x400000L : 0x200000L;
+                    dirtyFlags |= activityMonthRangeGetValueAll ? 0x400000L : 0x200000L;
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    dirtyFlags |= activityFilterTypeGetValue12 ? 0x100000L : 0x80000L;
+                    dirtyFlags |= activityMonthRangeGetValue12 ? 0x100000L : 0x80000L;
                 }
 
                     // selected filter text is red, the others dark gray
-                    filterOneTextColor = activityFilterTypeGetValue1 ? 0xffcf2525 : 0xff222222;
-                    filterSixTextColor = activityFilterTypeGetValue6 ? 0xffcf2525 : 0xff222222;
-                    filterTwelveTextColor = activityFilterTypeGetValue12 ? 0xffcf2525 : 0xff222222;
-                    filterAllTextColor = activityFilterTypeGetValueAll ? 0xffcf2525 : 0xff222222;
-                    filterTwentyFourTextColor = activityFilterTypeGetValue24 ? 0xffcf2525 : 0xff222222;
-                    filterThreeTextColor = activityFilterTypeGetValue3 ? 0xffcf2525 : 0xff222222;
+                    filterOneTextColor = activityMonthRangeGetValue1 ? 0xffcf2525 : 0xff222222;
+                    filterSixTextColor = activityMonthRangeGetValue6 ? 0xffcf2525 : 0xff222222;
+                    filterTwelveTextColor = activityMonthRangeGetValue12 ? 0xffcf2525 : 0xff222222;
+                    filterAllTextColor = activityMonthRangeGetValueAll ? 0xffcf2525 : 0xff222222;
+                    filterTwentyFourTextColor = activityMonthRangeGetValue24 ? 0xffcf2525 : 0xff222222;
+                    filterThreeTextColor = activityMonthRangeGetValue3 ? 0xffcf2525 : 0xff222222;
             }
         }
         // The calendar views, arrow drawables and indicators are refreshed together from the
@@ -561,7 +561,7 @@ public class MyscoreListActivityBindingImpl extends MyscoreListActivityBinding i
     /* flag mapping
         flag 0 (0x1L): activity.selectingStart
         flag 1 (0x2L): activity.scoreDetail
-        flag 2 (0x4L): activity.filterType
+        flag 2 (0x4L): activity.monthRange
         flag 3 (0x8L): activity
         flag 4 (0x10L): null
     flag mapping end*/
