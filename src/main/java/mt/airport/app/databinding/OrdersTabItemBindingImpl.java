@@ -1,5 +1,6 @@
 package mt.airport.app.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -244,7 +245,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         if ((dirtyFlags & 0x21L) != 0) {
             // api target 21
 
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
                 this.indicator.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(indicatorTintColor));
             }
             this.titleView.setTextColor(titleTextColor);
