@@ -771,11 +771,11 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
             // The refund button gets stroke-only styling, while the section layouts get a corner
             // radius read from resources. The meaning of each positional argument belongs to
             // ViewAdapter.setCustomBackGround.
-            ViewAdapter.setCustomBackGround(this.refundButton, 0.0f, 4.0f, (float) 0, (float) 2, 0xffe7e7e7, false, false);
-            ViewAdapter.setCustomBackGround(this.activityInfoLayout, this.activityInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
-            ViewAdapter.setCustomBackGround(this.logisticsInfoLayout, this.logisticsInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
-            ViewAdapter.setCustomBackGround(this.flightInfoLayout, this.flightInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
-            ViewAdapter.setCustomBackGround(this.orderInfoLayout, this.orderInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
+            ViewAdapter.setCustomBackGround(this.refundButton, 0.0f, 4.0f, 0, 2, 0xffe7e7e7, false, false);
+            ViewAdapter.setCustomBackGround(this.activityInfoLayout, this.activityInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
+            ViewAdapter.setCustomBackGround(this.logisticsInfoLayout, this.logisticsInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
+            ViewAdapter.setCustomBackGround(this.flightInfoLayout, this.flightInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
+            ViewAdapter.setCustomBackGround(this.orderInfoLayout, this.orderInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
             this.containerFlightInfo.setLabel("预约日期");
             this.containerGuaranteeInfo1.setLabel("姓名");
             this.containerGuaranteeInfo2.setLabel("证件类型");
@@ -799,13 +799,13 @@ public class OrdersActivityDetailActivityBindingImpl extends OrdersActivityDetai
             this.containerOrderInfo6.setLabel("退款方式");
             this.containerOrderInfo7.setLabel("退款时间");
             this.containerOrderInfo8.setLabel("退款流水号");
-            ViewAdapter.setCustomBackGround(this.reservationInfoLayout, this.reservationInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
-            ViewAdapter.setCustomBackGround(this.personListLayout, this.personListLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
+            ViewAdapter.setCustomBackGround(this.reservationInfoLayout, this.reservationInfoLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
+            ViewAdapter.setCustomBackGround(this.personListLayout, this.personListLayout.getResources().getDimension(mt.airport.app.R.dimen.normalCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
             // The layout manager is set only on full invalidation. The adapter is set separately
             // under 0x1a, so replacing the list does not recreate the layout manager.
             BindingRecyclerViewAdapters.setLayoutManager(this.personRecyclerView, LayoutManagers.linear());
             this.logisticsButton.setOnClickListener(mCallback4);
-            ViewAdapter.setCustomBackGround(this.iconView, this.iconView.getResources().getDimension(mt.airport.app.R.dimen.iconCornerRadius), 0.0f, 0.0f, 0.0f, (int) 0, false, false);
+            ViewAdapter.setCustomBackGround(this.iconView, this.iconView.getResources().getDimension(mt.airport.app.R.dimen.iconCornerRadius), 0.0f, 0.0f, 0.0f, 0, false, false);
         }
         // All detail-driven view writes share the 0x1c mask. The values computed earlier are valid
         // only when that same mask was set, and otherwise stay at their defaults.
