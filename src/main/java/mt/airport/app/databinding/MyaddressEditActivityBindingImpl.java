@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravitix.basemodule.widget.CustomButton;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.generated.callback.OnClickListener;
 import mt.airport.app.net.entity.AddressEntity;
@@ -71,7 +72,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
     private InverseBindingListener mboundView6androidTextAttrChanged;
     // Inverse Binding Event Handlers
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView3androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView3androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Writes the typed text into the entity's name; each link of the chain is null-checked, so
         // with no activity, no LiveData or no value the edit is dropped.
         @Override
@@ -110,14 +111,14 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setName(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setName(callbackArg_0);
                     }
                 }
             }
         }
     };
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView4androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView4androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Same write-back as the name item, for the phone field of the current entity.
         @Override
         public void onChange() {
@@ -155,14 +156,14 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setPhone(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setPhone(callbackArg_0);
                     }
                 }
             }
         }
     };
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView5androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView5androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Same write-back, for the location field.
         @Override
         public void onChange() {
@@ -200,14 +201,14 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setLocation(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setLocation(callbackArg_0);
                     }
                 }
             }
         }
     };
     @Nullable
-    private ViewDataBinding.PropertyChangedInverseListener mboundView6androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener mboundView6androidTextAttrChanged1 = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         // Same write-back, for the address field.
         @Override
         public void onChange() {
@@ -245,7 +246,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                     if (activityAddressEntityGetValueJavaLangObjectNull) {
 
 
-                        activityAddressEntityGetValue.setAddress(((java.lang.String) (callbackArg_0)));
+                        activityAddressEntityGetValue.setAddress(callbackArg_0);
                     }
                 }
             }
@@ -337,7 +338,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyAddressEditActivity) variable);
         }
         else {
@@ -356,7 +357,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -376,7 +377,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
      * entity.
      */
     private boolean onChangeActivityAddressEntity(MutableLiveData<AddressEntity> ActivityAddressEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -419,7 +420,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         // activity.addressEntity
         LiveData<AddressEntity> activityAddressEntity = null;
         // activity.addressEntity.getValue().location
-        java.lang.String activityAddressEntityGetValueLocationCastValue = null;
+        java.lang.String activityAddressEntityGetValueLocation = null;
         // activity.addressEntity.getValue().address
         java.lang.String activityAddressEntityGetValueAddress = null;
         // activity.addressEntity.getValue().name
@@ -455,7 +456,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                 // read activity.addressEntity.getValue().address
                 activityAddressEntityGetValueAddress = activityAddressEntityGetValue.getAddress();
                 // read activity.addressEntity.getValue().location
-                activityAddressEntityGetValueLocationCastValue = activityAddressEntityGetValue.getLocation();
+                activityAddressEntityGetValueLocation = activityAddressEntityGetValue.getLocation();
             }
         }
         // Titles, hints, required flags and listeners are set only on a full refresh, since they
@@ -487,7 +488,7 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
 
             mboundView3.setUnit(activityAddressEntityGetValueName);
             mboundView4.setUnit(activityAddressEntityGetValuePhone);
-            mboundView5.setUnit(activityAddressEntityGetValueLocationCastValue);
+            mboundView5.setUnit(activityAddressEntityGetValueLocation);
             mboundView6.setUnit(activityAddressEntityGetValueAddress);
         }
         if ((dirtyFlags & 0x4L) != 0) {

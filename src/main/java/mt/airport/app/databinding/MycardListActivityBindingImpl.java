@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import mt.airport.app.BR;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.BasePageResult;
 import mt.airport.app.net.entity.CardEntity;
@@ -75,7 +76,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2, the activity, is accepted.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.me.MyCardListActivity) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
             mDirtyFlags = 0;
         }
         // activity.cardItems
-        me.tatarka.bindingcollectionadapter2.ItemBinding activityCardItems1 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding activityCardItems = null;
         // activity
         mt.airport.app.ui.me.MyCardListActivity activity = mActivity;
 
@@ -121,11 +122,11 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
 
 
             // read activity.cardItems
-            activityCardItems1 = activity.cardItems;
+            activityCardItems = activity.cardItems;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.refreshList.setItemBinding(activityCardItems1);
+            this.refreshList.setItemBinding(activityCardItems);
         }
         // The layout manager and request listener are set only on a full rebind, not when the
         // activity changes.
@@ -139,7 +140,7 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
     @Override
     public final Observable<BasePageResult<List<CardEntity>>> onRequest(int sourceId , int localCallbackArg_0, int localCallbackArg_1) {
         // RetrofitClient.api() != null ? RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1)) : null
-        Observable<BasePageResult<List<CardEntity>>> localApi = null;
+        Observable<BasePageResult<List<CardEntity>>> retrofitClientApiListCredentials = null;
 
 
 
@@ -148,9 +149,9 @@ public class MycardListActivityBindingImpl extends MycardListActivityBinding imp
         RetrofitClient.api();
         if (RetrofitClient.api() != null) {
             RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1);
-            localApi = RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1));
+            retrofitClientApiListCredentials = RetrofitClient.api().listCredentials(RetrofitClient.pageParams(localCallbackArg_0, localCallbackArg_1));
         }
-        return localApi;
+        return retrofitClientApiListCredentials;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package mt.airport.app.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 
 /**
@@ -76,19 +78,19 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not matched here return false so the caller knows this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.isSelected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.unReadNum == variableId) {
             setBadgeCount((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.img == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
             // depend on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -114,7 +116,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -123,7 +125,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.unReadNum);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -141,7 +143,7 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 
@@ -169,8 +171,8 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxBadgeCountString = null;
         int selectedViewColorPrimaryViewDividerAndroidColorWhite = 0;
         int viewBadgeAndroidVisible = 0;
-        int selectedViewColorPrimaryViewTitleViewColorColorPrimaryColor10066330 = 0;
-        int selectedViewColorPrimaryIndicatorColor6374157 = 0;
+        int titleTextColor = 0;
+        int indicatorTintColor = 0;
         boolean badgeCountBooleanTrueBoolean = false;
 
         // 0x21 is the selected bit or invalidate-all; a null selected counts as false, so the
@@ -202,9 +204,9 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/colorPrimary : @android:color/white
                 selectedViewColorPrimaryViewDividerAndroidColorWhite = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(divider, R.color.colorPrimary) : getColorFromResource(divider, android.R.color.white);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/colorPrimary : 0xff9ebcf3
-                selectedViewColorPrimaryIndicatorColor6374157 = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(indicator, R.color.colorPrimary) : 0xff9ebcf3;
+                indicatorTintColor = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(indicator, R.color.colorPrimary) : 0xff9ebcf3;
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/colorPrimary : 0xff666666
-                selectedViewColorPrimaryViewTitleViewColorColorPrimaryColor10066330 = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(titleView, R.color.colorPrimary) : 0xff666666;
+                titleTextColor = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(titleView, R.color.colorPrimary) : 0xff666666;
         }
         // A null badgeCount unboxes to 0, so the badge shows "0" as its text but is GONE; for
         // example 3 gives "3" and VISIBLE, while 0 or a negative count hides it.
@@ -243,10 +245,10 @@ public class OrdersTabItemBindingImpl extends OrdersTabItemBinding {
         if ((dirtyFlags & 0x21L) != 0) {
             // api target 21
 
-            if (getBuildSdkInt() >= 21) {
-                this.indicator.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(selectedViewColorPrimaryIndicatorColor6374157));
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
+                this.indicator.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(indicatorTintColor));
             }
-            this.titleView.setTextColor(selectedViewColorPrimaryViewTitleViewColorColorPrimaryColor10066330);
+            this.titleView.setTextColor(titleTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(selectedViewColorPrimaryViewDividerAndroidColorWhite));
         }
         if ((dirtyFlags & 0x22L) != 0) {

@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dravitix.basemodule.databinding.binding.viewadapter.view.ViewAdapter;
 
+import mt.airport.app.BR;
+
 public class RegisterActivityBindingImpl extends RegisterActivityBinding implements mt.airport.app.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +72,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
      * the activity or its userInfo is null the value is dropped, since there is nothing to write
      * to. The value is read from phoneInput and stored with setCode.
      */
-    private ViewDataBinding.PropertyChangedInverseListener codeChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener codeChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
             // Inverse of activity.userInfo.code
@@ -96,16 +98,16 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setCode(((String) (code)));
+                    userInfo.setCode(code);
                 }
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener nicknameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener nicknameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of nicknameInput.hint
-            String nicknameInputHint = nicknameInput.getText();
+            // Inverse of activity.userInfo.nickname
+            String nicknameInputGetText = nicknameInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -126,16 +128,16 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setNickname(((String) (nicknameInputHint)));
+                    userInfo.setNickname(nicknameInputGetText);
                 }
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener phoneChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of phoneInput2.hint
-            String phoneInput2Hint = phoneInput2.getText();
+            // Inverse of activity.userInfo.phone
+            String phoneInput2GetText = phoneInput2.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -156,16 +158,16 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setPhone(((String) (phoneInput2Hint)));
+                    userInfo.setPhone(phoneInput2GetText);
                 }
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener kindChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of kindInput.hint
-            String kindInputHint = kindInput.getText();
+            // Inverse of activity.userInfo.kind
+            String kindInputGetText = kindInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -186,16 +188,16 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setKind(((String) (kindInputHint)));
+                    userInfo.setKind(kindInputGetText);
                 }
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener realnameChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of realnameInput.hint
-            String realnameInputHint = realnameInput.getText();
+            // Inverse of activity.userInfo.realname
+            String realnameInputGetText = realnameInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -216,16 +218,16 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setRealname(((String) (realnameInputHint)));
+                    userInfo.setRealname(realnameInputGetText);
                 }
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener idCardChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of idCardInput.hint
-            String idCardInputHint = idCardInput.getText();
+            // Inverse of activity.userInfo.idCard
+            String idCardInputGetText = idCardInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -246,16 +248,16 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setIdCard(((String) (idCardInputHint)));
+                    userInfo.setIdCard(idCardInputGetText);
                 }
             }
         }
     };
-    private ViewDataBinding.PropertyChangedInverseListener passwordChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener passwordChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of passwordInput.hint
-            String passwordInputHint = passwordInput.getText();
+            // Inverse of activity.userInfo.password
+            String passwordInputGetText = passwordInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -276,7 +278,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setPassword(((String) (passwordInputHint)));
+                    userInfo.setPassword(passwordInputGetText);
                 }
             }
         }
@@ -285,11 +287,11 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
      * Reads codeInput's value and stores it with setPasswordCheck. As above, nothing is written
      * while activity or userInfo is null.
      */
-    private ViewDataBinding.PropertyChangedInverseListener passwordCheckChangeListener = new ViewDataBinding.PropertyChangedInverseListener(22) {
+    private ViewDataBinding.PropertyChangedInverseListener passwordCheckChangeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.value) {
         @Override
         public void onChange() {
-            // Inverse of codeInput.hint
-            String codeInputHint = codeInput.getText();
+            // Inverse of activity.userInfo.passwordCheck
+            String codeInputGetText = codeInput.getText();
             // activity.userInfo
             mt.airport.app.net.entity.UserInfo userInfo = null;
             // activity
@@ -310,7 +312,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
 
-                    userInfo.setPasswordCheck(((String) (codeInputHint)));
+                    userInfo.setPasswordCheck(codeInputGetText);
                 }
             }
         }
@@ -434,7 +436,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         boolean variableSet = true;
         // Variable id 2 is the only one this layout accepts. Any other id returns false so the
         // caller knows it was not handled.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((mt.airport.app.ui.RegisterActivity) variable);
         }
         else {
@@ -453,7 +455,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         }
         // Id 2 matches the variable id in setVariable and the id passed to each
         // PropertyChangedInverseListener below, so two-way listeners hear of the new activity.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -490,7 +492,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         switch (fieldId) {
             // Only property id 0 from a contained binding marks it dirty. Other property ids
             // return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -501,7 +503,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     }
     private boolean onPhoneFieldChanged(mt.airport.app.databinding.CommonInputItemBinding Object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -512,7 +514,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     }
     private boolean onKindFieldChanged(mt.airport.app.databinding.CommonInputItemBinding Object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -588,7 +590,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
             this.countDownView.setOnClickListener(mCallback1);
             // All four corner values are 0 and the two flags are true. What those flags mean
             // depends on ViewAdapter.setCustomBackGround.
-            ViewAdapter.setCustomBackGround(this.countDownView, (float) 0.0f, (float) 0.0f, (float) 0.0f, (float) 0.0f, 0, true, true);
+            ViewAdapter.setCustomBackGround(this.countDownView, 0.0f, 0.0f, 0.0f, 0.0f, 0, true, true);
             this.nicknameInput.setPlaceholder("请输入2-10位字符");
             this.nicknameInput.setErrorMessage("登录名");
             setBindingInverseListener(this.nicknameInput, nicknameListener, nicknameChangeListener);
