@@ -113,7 +113,7 @@ public class ExchangeMainActivityBindingImpl extends ExchangeMainActivityBinding
 
                 if (activity != null) {
                     // read activity.itemBinding
-                    activityItemBinding = activity.exchaneItemBuinding;
+                    activityItemBinding = activity.exchangeItemBinding;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,17 +4,18 @@ import android.os.Bundle;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.ActivityMsgBinding;
 import mt.airport.app.ui.common.BaseFullScreenActivity;
 
 public class MsgActivity extends BaseFullScreenActivity<ActivityMsgBinding> {
     /**
-     * Binds each item with variable id 34 and passes this activity as extra variable 2 for item
-     * click handling.
+     * Binds each item as the entity variable and passes this activity as the activity variable for
+     * item click handling.
      */
-    public ItemBinding itemBinding = ItemBinding.of(34, R.layout.msg_main_item_layout)
-            .bindExtra(2, this);
+    public ItemBinding itemBinding = ItemBinding.of(BR.entity, R.layout.msg_main_item_layout)
+            .bindExtra(BR.activity, this);
 
     @Override
     protected void initView(Bundle savedInstanceState, ActivityMsgBinding binding) {

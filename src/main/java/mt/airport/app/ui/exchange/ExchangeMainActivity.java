@@ -16,6 +16,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.DialogCouponDetailBinding;
 import mt.airport.app.databinding.ExchangeMainActivityBinding;
@@ -28,7 +29,7 @@ import mt.airport.app.ui.common.CommonDialog;
 
 public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainActivityBinding> {
 
-    public ItemBinding exchaneItemBuinding = ItemBinding.of(34, R.layout.exchange_list_item);
+    public ItemBinding exchangeItemBinding = ItemBinding.of(BR.entity, R.layout.exchange_list_item);
 
     private boolean ascending = false;
 
@@ -100,7 +101,7 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
             binding.refreshList.startRefresh();
         });
 
-        exchaneItemBuinding.bindExtra(16, binding.refreshList).bindExtra(2, this);
+        exchangeItemBinding.bindExtra(BR.listView, binding.refreshList).bindExtra(BR.activity, this);
 
         binding.refreshList.startRefresh();
     }

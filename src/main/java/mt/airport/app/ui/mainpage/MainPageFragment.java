@@ -28,6 +28,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.TimeRefreshUtil;
 import mt.airport.app.databinding.MainpageMainFragmentBinding;
@@ -50,10 +51,10 @@ import mt.airport.app.ui.orders.AppointmentFormActivity;
 public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding> {
 
     private SharedPreferences guidePrefs;
-    public ItemBinding itemBinding = ItemBinding.of(34, R.layout.exchange_list_item);
+    public ItemBinding itemBinding = ItemBinding.of(BR.entity, R.layout.exchange_list_item);
 
     public List<Content> banners = new ArrayList<>();
-    public ItemBinding<Content> bannerItemBinding = ItemBinding.of(34, R.layout.mainpage_banner_item);
+    public ItemBinding<Content> bannerItemBinding = ItemBinding.of(BR.entity, R.layout.mainpage_banner_item);
     public OnBannerListener<Content> bannerListener = (data, position) -> {
         CommonDialog.getCustomDialog(getBaseActivity(), R.layout.dialog_banner_detail, false)
                 .loadHtml(R.id.webviewContent, data.getContent())
@@ -75,7 +76,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         initScrollAnimate(((MainpageMainFragmentBinding) binding).scrollView, 200, 500);
         loadBanners();
         initBannerRefresh();
-        itemBinding.bindExtra(16, binding.mainRefresh).bindExtra(2, getBaseActivity());
+        itemBinding.bindExtra(BR.listView, binding.mainRefresh).bindExtra(BR.activity, getBaseActivity());
         guidePrefs = getActivity().getSharedPreferences("guide", Context.MODE_PRIVATE);
         binding.mainRefresh.mList.post(() -> {
             boolean show = guidePrefs.getBoolean("show guide", true);

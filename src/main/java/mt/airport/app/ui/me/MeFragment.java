@@ -13,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.DialogCouponDetailBinding;
 import mt.airport.app.databinding.MeMainFragmentBinding;
@@ -81,8 +82,8 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
         couponItemBinding.map(Coupon.class, (itemBinding, i, item) -> {
             // clearExtras first, because the callback runs for every item and extras from an
             // earlier item would otherwise carry over.
-            itemBinding.clearExtras().set(34, R.layout.me_coupons_item).bindExtra(32, i)
-                    .bindExtra(2, getBaseActivity()).bindExtra(16, ((MeMainFragmentBinding) binding).couponRefreshList);
+            itemBinding.clearExtras().set(BR.entity, R.layout.me_coupons_item).bindExtra(BR.position, i)
+                    .bindExtra(BR.activity, getBaseActivity()).bindExtra(BR.listView, binding.couponRefreshList);
         });
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.MyaddressListActivityBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -27,8 +28,8 @@ public class MyAddressListActivity extends BaseFullScreenActivity<MyaddressListA
      * Rows receive this activity and the fromActivity flag, so the item layout can switch
      * behaviour as the flag changes.
      */
-    public ItemBinding addressItemBinding = ItemBinding.of(34, R.layout.myaddress_list_item)
-            .bindExtra(2, this).bindExtra(33, fromActivity);
+    public ItemBinding addressItemBinding = ItemBinding.of(BR.entity, R.layout.myaddress_list_item)
+            .bindExtra(BR.activity, this).bindExtra(BR.isSelectMode, fromActivity);
 
     private void editAddress(AddressEntity addressEntity) {
         // A null entity opens the editor in add mode. Result 1 means something was saved, so the

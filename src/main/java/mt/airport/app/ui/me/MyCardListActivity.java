@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.MycardListActivityBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -19,7 +20,7 @@ import mt.airport.app.ui.common.CommonDialog;
  */
 public class MyCardListActivity extends BaseFullScreenActivity<MycardListActivityBinding> {
 
-    public ItemBinding cardItems =  ItemBinding.of(34, R.layout.mycard_list_item).bindExtra(2, this);
+    public ItemBinding cardItems =  ItemBinding.of(BR.entity, R.layout.mycard_list_item).bindExtra(BR.activity, this);
 
     /**
      * A null entity opens the editor in add mode; result code 1 means the editor saved, which

@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.MycouponsListActivityBinding;
 import mt.airport.app.net.entity.Coupon;
@@ -24,9 +25,9 @@ public class MyCouponsListActivity extends BaseFullScreenActivity<MycouponsListA
         // on its own list.
         couponItemBinding.map(Coupon.class, (itemBinding, position, data) -> {
             itemBinding.clearExtras()
-                    .set(34, R.layout.me_coupons_item)
-                    .bindExtra(32, Integer.valueOf(position))
-                    .bindExtra(2, this).bindExtra(16, binding.refreshList);
+                    .set(BR.entity, R.layout.me_coupons_item)
+                    .bindExtra(BR.position, position)
+                    .bindExtra(BR.activity, this).bindExtra(BR.listView, binding.refreshList);
         });
     }
 

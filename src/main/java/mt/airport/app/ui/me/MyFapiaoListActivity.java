@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.MyfapiaoListActivityBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -16,7 +17,7 @@ import mt.airport.app.ui.common.CommonDialog;
  */
 public class MyFapiaoListActivity extends BaseFullScreenActivity<MyfapiaoListActivityBinding> {
 
-    public ItemBinding fapiaoItems =  ItemBinding.of(34, R.layout.myfapiao_list_item).bindExtra(2, this);
+    public ItemBinding fapiaoItems =  ItemBinding.of(BR.entity, R.layout.myfapiao_list_item).bindExtra(BR.activity, this);
 
     public void editFapiao(FapiaoEntity fapiaoEntity) {
         // A null entity opens the editor in add mode; only result 1 reloads the list.

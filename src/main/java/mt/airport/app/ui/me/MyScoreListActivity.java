@@ -14,6 +14,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.MyscoreListActivityBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -26,7 +27,7 @@ import mt.airport.app.ui.common.BaseFullScreenActivity;
  */
 public class MyScoreListActivity extends BaseFullScreenActivity<MyscoreListActivityBinding> {
 
-    public ItemBinding scoreItems =  ItemBinding.of(34, R.layout.myscore_list_item).bindExtra(2, this);
+    public ItemBinding scoreItems =  ItemBinding.of(BR.entity, R.layout.myscore_list_item).bindExtra(BR.activity, this);
     public MutableLiveData<ScoreDetail> scoreDetail = new MutableLiveData(new ScoreDetail());
     public MutableLiveData<Boolean> selectingStart = new MutableLiveData<>();
     /**

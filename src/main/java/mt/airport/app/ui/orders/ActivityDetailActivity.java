@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.OrdersActivityDetailActivityBinding;
 import mt.airport.app.databinding.PayTypeDialogBinding;
@@ -38,9 +39,9 @@ import mt.airport.app.unifypay.PayUtil;
 public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivityDetailActivityBinding> {
     public MutableLiveData<OrderDetail> orderDetail = new MutableLiveData<>();
     /**
-     * Each passenger row is bound through variable id 34 in orders_detail_person_item.
+     * Each passenger row is bound through the entity variable in orders_detail_person_item.
      */
-    public ItemBinding<OrderPerson> personItemBinding = ItemBinding.of(34, R.layout.orders_detail_person_item);
+    public ItemBinding<OrderPerson> personItemBinding = ItemBinding.of(BR.entity, R.layout.orders_detail_person_item);
     public ObservableList<OrderPerson> passengers = new ObservableArrayList<>();
     private MaterialDialog payingDialog = null;
     /**

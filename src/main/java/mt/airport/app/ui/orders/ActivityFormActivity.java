@@ -34,6 +34,7 @@ import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.common.SpinnerItemData;
 import mt.airport.app.databinding.OrdersActivityFormActivityBinding;
@@ -100,7 +101,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     // 下单人
     public ObservableList<OrderPerson> persons = new ObservableArrayList<>();
     // 下单人列表项布局
-    public ItemBinding personItemBinding = ItemBinding.of(34, R.layout.orders_person_list_item);
+    public ItemBinding personItemBinding = ItemBinding.of(BR.entity, R.layout.orders_person_list_item);
     public PersonListAdapter personAdapter = new PersonListAdapter();
     // 已选择商品
     public Goods selectedGoods;
@@ -389,11 +390,10 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         @Override
         public void onBindBinding(ViewDataBinding binding, int bindingVariable, @LayoutRes int layoutRes, int position, final OrderPerson item) {
             super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-            // Binding variable ids 2, 32 and 26 are the activity, the row position, and the
-            // current number of people.
-            binding.setVariable(2, ActivityFormActivity.this);
-            binding.setVariable(32, position);
-            binding.setVariable(26, persons.size());
+            // Each row also gets the activity, its position, and the current number of people.
+            binding.setVariable(BR.activity, ActivityFormActivity.this);
+            binding.setVariable(BR.position, position);
+            binding.setVariable(BR.size, persons.size());
             // Only the first person gets auto-fill from the user's stored ID records.
             if (position == 0) {
                 OrdersPersonListItemBinding personListItemBinding = (OrdersPersonListItemBinding) binding;

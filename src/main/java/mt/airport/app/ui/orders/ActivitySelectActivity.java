@@ -8,6 +8,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.OrdersActivitySelectActivityBinding;
 import mt.airport.app.net.entity.ActivityEntity;
@@ -18,8 +19,8 @@ import mt.airport.app.ui.common.BaseFullScreenActivity;
  */
 public class ActivitySelectActivity extends BaseFullScreenActivity<OrdersActivitySelectActivityBinding> {
 
-    public ItemBinding itemBinding = ItemBinding.of(34, R.layout.orders_select_item)
-            .bindExtra(2, this);
+    public ItemBinding itemBinding = ItemBinding.of(BR.entity, R.layout.orders_select_item)
+            .bindExtra(BR.activity, this);
 
     public List<ActivityEntity> activityList = new ArrayList<>();
 

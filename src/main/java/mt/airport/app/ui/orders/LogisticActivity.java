@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.ActivityLogisticBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -26,9 +27,9 @@ public class LogisticActivity extends BaseFullScreenActivity<ActivityLogisticBin
 
     public LogisticActivity() {
         this.logisticsList = new ObservableArrayList<>();
-        (this.itemBinding = new OnItemBindClass<>()).map(Logistics.class, (itemBinding, position, item) -> itemBinding.clearExtras().set(34, R.layout.logistics_info_item_layout)
-                .bindExtra(32, position)
-                .bindExtra(34, item));
+        (this.itemBinding = new OnItemBindClass<>()).map(Logistics.class, (itemBinding, position, item) -> itemBinding.clearExtras().set(BR.entity, R.layout.logistics_info_item_layout)
+                .bindExtra(BR.position, position)
+                .bindExtra(BR.entity, item));
         this.orderNumber = new MutableLiveData<>();
     }
 

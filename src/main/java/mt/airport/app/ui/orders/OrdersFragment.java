@@ -16,6 +16,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.OrdersMainFragmentBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -33,7 +34,7 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
      * status 1.
      */
     public MutableLiveData<Integer> tabIndex = new MutableLiveData<>(Integer.valueOf(1));
-    public ItemBinding orderItemBinding = ItemBinding.of(34, R.layout.orders_orderlist_item).bindExtra(24, this);
+    public ItemBinding orderItemBinding = ItemBinding.of(BR.entity, R.layout.orders_orderlist_item).bindExtra(BR.fragment, this);
     public MutableLiveData<OrderCount> orderCount = new MutableLiveData<>(new OrderCount());
 
     @Override
