@@ -1,7 +1,5 @@
 // Stand-in for com.binioter.guideview.Component (not served by any registry here): a view shown
 // beside the highlighted target of a guide, as mt.airport.app.ui.guidcomponent.* implement it.
-// The first commit calls the placement members by short names, kept as called: a() anchor,
-// b() fit position, c() x offset, d() y offset.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
@@ -9,14 +7,14 @@ import android.view.View;
 
 public interface Component {
 
-    //a(): which side of the target the view goes
+    //getAnchor(): which side of the target the view goes
     int ANCHOR_LEFT = 1;
     int ANCHOR_TOP = 2;
     int ANCHOR_RIGHT = 3;
     int ANCHOR_BOTTOM = 4;
     int ANCHOR_OVER = 5;
 
-    //b(): how the view lines up with the target along that side; any other value lines up the starts
+    //getFitPosition(): how the view lines up with the target along that side; any other value lines up the starts
     int FIT_START = 32;
     int FIT_END = 48;
     int FIT_CENTER = 16;
@@ -26,20 +24,20 @@ public interface Component {
     /**
      * @return the anchor, one of the ANCHOR_ constants
      */
-    int a();
+    int getAnchor();
 
     /**
      * @return the fit position, one of the FIT_ constants
      */
-    int b();
+    int getFitPosition();
 
     /**
      * @return x offset in dp, to the right
      */
-    int c();
+    int getXOffset();
 
     /**
      * @return y offset in dp, away from the target (up for ANCHOR_TOP, else down)
      */
-    int d();
+    int getYOffset();
 }

@@ -1,7 +1,6 @@
 // Stand-in for com.binioter.guideview.GuideBuilder (not served by any registry here): builds a
 // guide that dims the activity's window except a rounded hole around a target view, shows the
-// added components beside it and goes away on a tap. The first commit chains the shape settings by
-// short names, kept as called: a(alpha), b(corner), c(padding).
+// added components beside it and goes away on a tap.
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -40,7 +39,7 @@ public class GuideBuilder {
     /**
      * @param alpha opacity of the dimming, 0 to 255
      */
-    public GuideBuilder a(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         mAlpha = alpha;
         return this;
     }
@@ -48,7 +47,7 @@ public class GuideBuilder {
     /**
      * @param corner corner radius of the hole around the target, in dp
      */
-    public GuideBuilder b(int corner) {
+    public GuideBuilder setHighTargetCorner(int corner) {
         mCorner = corner;
         return this;
     }
@@ -56,7 +55,7 @@ public class GuideBuilder {
     /**
      * @param padding space between the target and the edge of the hole, in dp
      */
-    public GuideBuilder c(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         mPadding = padding;
         return this;
     }
@@ -145,25 +144,25 @@ public class GuideBuilder {
                 Component c = (Component) child.getTag();
                 int w = child.getMeasuredWidth();
                 int h = child.getMeasuredHeight();
-                int dx = (int) (c.c() * mDensity);
-                int dy = (int) (c.d() * mDensity);
+                int dx = (int) (c.getXOffset() * mDensity);
+                int dy = (int) (c.getYOffset() * mDensity);
                 float x, y;
-                switch (c.a()) {
+                switch (c.getAnchor()) {
                     case Component.ANCHOR_LEFT:
                         x = mHole.left - w;
-                        y = fit(c.b(), mHole.top, mHole.bottom, h);
+                        y = fit(c.getFitPosition(), mHole.top, mHole.bottom, h);
                         break;
                     case Component.ANCHOR_TOP:
-                        x = fit(c.b(), mHole.left, mHole.right, w);
+                        x = fit(c.getFitPosition(), mHole.left, mHole.right, w);
                         y = mHole.top - h;
                         dy = -dy;
                         break;
                     case Component.ANCHOR_RIGHT:
                         x = mHole.right;
-                        y = fit(c.b(), mHole.top, mHole.bottom, h);
+                        y = fit(c.getFitPosition(), mHole.top, mHole.bottom, h);
                         break;
                     case Component.ANCHOR_BOTTOM:
-                        x = fit(c.b(), mHole.left, mHole.right, w);
+                        x = fit(c.getFitPosition(), mHole.left, mHole.right, w);
                         y = mHole.bottom;
                         break;
                     default:

@@ -17,7 +17,7 @@ import mt.airport.app.R;
 public class BottomGuideComponent implements Component {
     private float arrowScale = 1;
     private String hint;
-    private int anchor = 2;
+    private int anchor = ANCHOR_TOP;
     private int offset = 48;
 
     public BottomGuideComponent(String hint, float arrowScale, int anchor, int offset) {
@@ -28,7 +28,7 @@ public class BottomGuideComponent implements Component {
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return anchor;
     }
 
@@ -42,17 +42,17 @@ public class BottomGuideComponent implements Component {
     }
 
     @Override
-    public int b() {
+    public int getFitPosition() {
         return 0;
     }
 
     @Override
-    public int c() {
+    public int getXOffset() {
         return 10;
     }
 
     @Override
-    public int d() {
+    public int getYOffset() {
         return offset;
     }
 }

@@ -17,7 +17,7 @@ import mt.airport.app.R;
 public class TopGuideComponent implements Component {
     private float arrowScale;
     private String hint;
-    private int anchor = 2;
+    private int anchor = ANCHOR_TOP;
     private int offset = 48;
 
     public TopGuideComponent(String hint, float arrowScale, int anchor, int offset) {
@@ -28,7 +28,7 @@ public class TopGuideComponent implements Component {
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return anchor;
     }
 
@@ -41,17 +41,17 @@ public class TopGuideComponent implements Component {
     }
 
     @Override
-    public int b() {
+    public int getFitPosition() {
         return 0;
     }
 
     @Override
-    public int c() {
+    public int getXOffset() {
         return 10;
     }
 
     @Override
-    public int d() {
+    public int getYOffset() {
         return offset;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.GuideBuilder;
 import com.dravitix.basemodule.base.BaseActivity;
 import com.dravitix.basemodule.utils.RxUtils;
@@ -91,8 +92,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     public void showMeGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(activity.findViewById(R.id.menu_me))
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -108,15 +109,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 }
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_me_hint), 1, 2, 48));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_me_hint), 1, Component.ANCHOR_TOP, 48));
         builder.createGuide().show(activity);
     }
 
     public void showBannerGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(((MainpageMainFragmentBinding) binding).banner)
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -128,15 +129,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 showSaleGuide(activity);
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_banner_hint), 1, 2, 32));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_banner_hint), 1, Component.ANCHOR_TOP, 32));
         builder.createGuide().show(activity);
     }
 
     public void showSaleGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(((MainpageMainFragmentBinding) binding).mcDiscoveryCluster)
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -148,15 +149,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 showOrdersGuide(activity);
             }
         });
-        builder.addComponent(new BottomGuideComponent(getResources().getString(R.string.guide_sale_hint), 1, 4, 32));
+        builder.addComponent(new BottomGuideComponent(getResources().getString(R.string.guide_sale_hint), 1, Component.ANCHOR_BOTTOM, 32));
         builder.createGuide().show(activity);
     }
 
     public void showOrdersGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(activity.findViewById(R.id.menu_orders))
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -173,7 +174,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 }
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_order_hint), 1, 2, 32));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_order_hint), 1, Component.ANCHOR_TOP, 32));
         builder.createGuide().show(activity);
     }
 
@@ -181,8 +182,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         ((MainpageMainFragmentBinding) binding).scrollView.scrollTo(0, ((MainpageMainFragmentBinding) binding).mcDiscoveryCluster.getBottom());
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn))
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -194,7 +195,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 guidePrefs.edit().putBoolean("show guide", false).apply();
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_change_hint), 1, 2, 32));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_change_hint), 1, Component.ANCHOR_TOP, 32));
         builder.createGuide().show(activity);
     }
 
