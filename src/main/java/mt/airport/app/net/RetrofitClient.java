@@ -95,7 +95,7 @@ public class RetrofitClient {
                     // The token is read again on every request, so a login or refresh stored under
                     // this key takes effect without rebuilding the client. If there is no user or
                     // the token is empty, the request goes out with no Authorization header.
-                    UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+                    UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
                     if (userInfo != null
                             && !TextUtils.isEmpty(userInfo.getAccess_token())) {
                         builder.addHeader("Authorization", userInfo.getToken_type() + " " + userInfo.getAccess_token());

@@ -58,9 +58,8 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
      */
     public static void checkUpgrade(Context context, Observable<BaseResponse<ApkUpgradeUtil.UpgradeInfo>> upgradeObservable) {
         upgradeObservable.compose(RxUtils.myCompose(null, null, RxUtils.handleResult())
-        ).subscribe(upgradeResult -> {
-            if (upgradeResult == null) return;
-            ApkUpgradeUtil.UpgradeInfo upgradeInfo = (ApkUpgradeUtil.UpgradeInfo) upgradeResult;
+        ).subscribe(upgradeInfo -> {
+            if (upgradeInfo == null) return;
             if (ApkUpgradeUtil.getVersionCode() < upgradeInfo.getVersionCode()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
                         .limitIconToDefaultSize()

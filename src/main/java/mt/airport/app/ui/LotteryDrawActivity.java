@@ -68,7 +68,7 @@ public class LotteryDrawActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         // Assumes a cached logged-in user; without one this throws. A missing KEY_URL gives the
         // text "null" followed by the token.
         String url = getIntent().getStringExtra("KEY_URL") + userInfo.getAccess_token();

@@ -21,7 +21,7 @@ public class IdInfo {
      * type only because saveIDs is the only writer shown for that key.
      */
     public static List<IdInfo> getIdInfo() {
-        return (List<IdInfo>) LiveDataCache.get(CACHE_KEY_USERID_LIST);
+        return LiveDataCache.get(CACHE_KEY_USERID_LIST);
     }
 
     /**
@@ -29,7 +29,7 @@ public class IdInfo {
      * count as not authenticated.
      */
     public static boolean isAuth() {
-        List<IdInfo> authInfos = (List<IdInfo>) LiveDataCache.get(CACHE_KEY_USERID_LIST);
+        List<IdInfo> authInfos = LiveDataCache.get(CACHE_KEY_USERID_LIST);
         return authInfos != null && authInfos.size() > 0;
     }
 

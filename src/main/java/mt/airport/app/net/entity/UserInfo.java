@@ -37,7 +37,7 @@ public class UserInfo implements Serializable, Cloneable {
      * The user cached at login; null when none is cached.
      */
     public static UserInfo getUserInfo() {
-        return (UserInfo) LiveDataCache.get(CACHE_KEY_USERINFO);
+        return LiveDataCache.get(CACHE_KEY_USERINFO);
     }
 
     /**

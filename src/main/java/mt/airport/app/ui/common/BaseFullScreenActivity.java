@@ -113,7 +113,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      */
     private void inflateCustomBar() {
         if(mCustomBarBinding == null) {
-            ViewGroup contentLayout = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup contentLayout = findViewById(android.R.id.content);
             mCustomBarBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.common_custom_actionbar, contentLayout, true);
         }
     }
@@ -267,7 +267,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      * through endToLoginActivity.
      */
     public void refreshToken(Runnable onSuccess) {
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         Map<String,Object> params = RetrofitClient.buildParams(new Object[]{"grant_type", "refresh_token"});
         params.put("refresh_token", userInfo.getRefresh_token());
         params.put("scope", "server");
@@ -277,7 +277,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         RetrofitClient.api().fetchToken(params).compose(
                 RxUtils.myCompose(this, null, RxUtils.handleResult())
         ).subscribe(userInfo1 -> {
-            LiveDataCache.save("CACHE_KEY_USERINFO", (UserInfo) userInfo1);
+            LiveDataCache.save("CACHE_KEY_USERINFO", userInfo1);
             if(onSuccess!=null)
                 onSuccess.run();
         }, throwable -> {

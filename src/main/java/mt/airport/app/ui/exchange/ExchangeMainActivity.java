@@ -63,7 +63,7 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
             count.set(Math.max(1, count.get() - 1));
         });
         binding.closeButton.setOnClickListener(v -> dialog.dismiss());
-        ScoreDetail scoreDetail = (ScoreDetail) LiveDataCache.get("CACHE_KEY_SCORE_DETAIL");
+        ScoreDetail scoreDetail = LiveDataCache.get("CACHE_KEY_SCORE_DETAIL");
         scoreDetail = scoreDetail == null ? new ScoreDetail() : scoreDetail;
         int flightTimes = TextUtils.isEmpty(scoreDetail.getFlyAccount()) ? 0 : Integer.parseInt(scoreDetail.getFlyAccount());
         binding.tvHint.setText("注：目前账号可使用积分" + StringUtils.getNoEmptyString(scoreDetail.getIntegral(), "--") + "，总飞行次数" + StringUtils.getNoEmptyString(scoreDetail.getFlyAccount(), "--") + "次");

@@ -74,7 +74,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     @Override
     protected void initView(Bundle savedInstanceState, MainpageMainFragmentBinding binding) {
-        initScrollAnimate(((MainpageMainFragmentBinding) binding).scrollView, 200, 500);
+        initScrollAnimate(binding.scrollView, 200, 500);
         loadBanners();
         initBannerRefresh();
         itemBinding.bindExtra(BR.listView, binding.mainRefresh).bindExtra(BR.activity, getBaseActivity());
@@ -115,7 +115,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     public void showBannerGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).banner)
+        builder.setTargetView(binding.banner)
                 .setAlpha(150)
                 .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -135,7 +135,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     public void showSaleGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).mcDiscoveryCluster)
+        builder.setTargetView(binding.mcDiscoveryCluster)
                 .setAlpha(150)
                 .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -166,8 +166,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
             @Override
             public void onDismiss() {
-                if (((MainpageMainFragmentBinding) binding).mainRefresh.mCurrentDatas.size() > 0
-                        && ((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn).getVisibility() == View.VISIBLE) {
+                if (binding.mainRefresh.mCurrentDatas.size() > 0
+                        && binding.mainRefresh.findViewById(R.id.use_btn).getVisibility() == View.VISIBLE) {
                     showChangeGuide(activity);
                 } else {
                     guidePrefs.edit().putBoolean("show guide", false).apply();
@@ -179,9 +179,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     public void showChangeGuide(MainActivity activity) {
-        ((MainpageMainFragmentBinding) binding).scrollView.scrollTo(0, ((MainpageMainFragmentBinding) binding).mcDiscoveryCluster.getBottom());
+        binding.scrollView.scrollTo(0, binding.mcDiscoveryCluster.getBottom());
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn))
+        builder.setTargetView(binding.mainRefresh.findViewById(R.id.use_btn))
                 .setAlpha(150)
                 .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -201,7 +201,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     private void loadBanners() {
         binding.setFragment(this);
-        ((MainpageMainFragmentBinding) binding).banner.setIndicator(new RectangleIndicator(getActivity()));
+        binding.banner.setIndicator(new RectangleIndicator(getActivity()));
         RetrofitClient.api().listContents(Content.getBannerParams())
                 .compose(RxUtils.myCompose(this, null))
                 .compose(RxUtils.handleResult())
@@ -209,8 +209,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                     if (list != null && list.size() > 0) {
                         bannerLoaded = true;
                         banners.addAll(list);
-                        ((MainpageMainFragmentBinding) binding).banner.setDatas(banners);
-                        ((MainpageMainFragmentBinding) binding).banner.start();
+                        binding.banner.setDatas(banners);
+                        binding.banner.start();
                     } else {
                         bannerLoaded = false;
                         banners.add(new Content());
@@ -219,17 +219,17 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     private void initBannerRefresh() {
-        ((MainpageMainFragmentBinding) binding).mainRefresh.setEnableLoadmore(false);
-        ((MainpageMainFragmentBinding) binding).mainRefresh.startRefresh();
+        binding.mainRefresh.setEnableLoadmore(false);
+        binding.mainRefresh.startRefresh();
     }
 
     private void observeUserInfo() {
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                 .observeSticky(this, userInfo -> {
                     int visible = userInfo == null || !userInfo.getStaff() ? View.GONE : View.VISIBLE;
-                    ((MainpageMainFragmentBinding) binding).scanIcon.setVisibility(visible);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                    binding.scanIcon.setVisibility(visible);
+                    binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                    binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                     if (userInfo != null && userInfo.getStaff()) {
                         refreshMessageCount();
                         LiveEventBus.get(TimeRefreshUtil.eventName)
@@ -248,12 +248,12 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 .subscribe(integer -> {
                     if (null == integer) return;
                     if (integer > 0) {
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.VISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.VISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setText(integer + "");
+                        binding.mainMsgCountIcon.setVisibility(View.VISIBLE);
+                        binding.mainMsgCountText.setVisibility(View.VISIBLE);
+                        binding.mainMsgCountText.setText(integer + "");
                     } else {
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                        binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                        binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                     }
                 }, err -> err.printStackTrace());
     }
@@ -372,9 +372,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
             LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                     .observeSticky(this, userInfo -> {
                         int visible = userInfo == null || !userInfo.getStaff() ? View.GONE : View.VISIBLE;
-                        ((MainpageMainFragmentBinding) binding).scanIcon.setVisibility(visible);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                        binding.scanIcon.setVisibility(visible);
+                        binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                        binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                         if (userInfo != null && userInfo.getStaff()) {
                             refreshMessageCount();
                         }
@@ -388,9 +388,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                 .observeSticky(this, userInfo -> {
                     int visible = userInfo == null || !userInfo.getStaff() ? View.GONE : View.VISIBLE;
-                    ((MainpageMainFragmentBinding) binding).scanIcon.setVisibility(visible);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                    binding.scanIcon.setVisibility(visible);
+                    binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                    binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                     if (userInfo != null && userInfo.getStaff()) {
                         refreshMessageCount();
                     }

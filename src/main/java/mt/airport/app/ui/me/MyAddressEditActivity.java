@@ -100,7 +100,7 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
         fromActivity = (null != activityEntity) && activityEntity instanceof ActivityEntity;
         // Without a passed entity, a blank AddressEntity is edited, and that leads to the add
         // path.
-        addressEntity.setValue((AddressEntity) getActivityParameter("KEY_EDIT_ADDRESS_ENTITY", new AddressEntity()));
+        addressEntity.setValue(getActivityParameter("KEY_EDIT_ADDRESS_ENTITY", new AddressEntity()));
         // Rebuilds the location text from its three parts, so the region picker shows the stored
         // value.
         String location = addressEntity.getValue().getProvince() + " " + addressEntity.getValue().getCity() + " " + addressEntity.getValue().getDistrict();
@@ -109,7 +109,7 @@ public class MyAddressEditActivity extends BaseFullScreenActivity<MyaddressEditA
             prefillUserInfo();
             // The cached user's phone overrides the phone filled in by prefillUserInfo.
             if (LiveDataCache.get("CACHE_KEY_USERINFO") != null) {
-                UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+                UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
                 addressEntity.getValue().setPhone(userInfo.getPhone());
             }
         }

@@ -23,11 +23,11 @@ public class MyinfoNameEditActivity extends BaseFullScreenActivity<MyinfoNameEdi
         binding.setActivity(this);
         setBarTitle("编辑我的昵称");
 
-        UserInfo savedUserInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo savedUserInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         if (savedUserInfo != null) {
             // The cached user is deep-cloned so typing into the form never mutates the shared
             // cached copy until the server accepts it.
-            editUserInfo.postValue((UserInfo) CloneUtils.deepClone(savedUserInfo, UserInfo.class));
+            editUserInfo.postValue(CloneUtils.deepClone(savedUserInfo, UserInfo.class));
         }
     }
 

@@ -28,9 +28,9 @@ public class MyinfoPhoneEditActivity extends BaseFullScreenActivity<MyinfoPhoneE
         setBarTitle("编辑我的手机号");
 
         //data
-        UserInfo savedUserInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo savedUserInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         if (savedUserInfo != null) {
-            userInfo.postValue((UserInfo) CloneUtils.deepClone(savedUserInfo, UserInfo.class));
+            userInfo.postValue(CloneUtils.deepClone(savedUserInfo, UserInfo.class));
         }
     }
 

@@ -643,7 +643,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             ToastUtils.showLong("请完善收货信息");
             return;
         }
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         order.setCreatorId(userInfo.getUserId());
         // The flight index is built as flightType_flightNo_yyyyMMdd_airportCode.
         order.setFlightIndex(activityData.getValue().getFlightType()

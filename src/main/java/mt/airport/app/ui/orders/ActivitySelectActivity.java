@@ -2,7 +2,6 @@ package mt.airport.app.ui.orders;
 
 import android.os.Bundle;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class ActivitySelectActivity extends BaseFullScreenActivity<OrdersActivit
                     if (1 == resultCode) {
                         // A result of 1 from either form is passed up to this screen's caller
                         // unchanged.
-                        finishActivityForResult(1, "KEY_LIST_DATA", (Serializable) data);
+                        finishActivityForResult(1, "KEY_LIST_DATA", data);
                     }
                 });
     }

@@ -378,7 +378,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
             return;
         }
         //确认提交申请
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         orderData.getValue().setCreatorId(userInfo.getUserId());
         orderData.getValue().setCode(selectedGoods.getCode());
         orderData.getValue().setUnit(selectedGoods.getUnit());

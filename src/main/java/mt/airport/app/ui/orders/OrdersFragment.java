@@ -105,12 +105,12 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
 
     public void loadOrderCount() {
         // Assumes a user is already cached; otherwise getUserId throws before any request starts.
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         RetrofitClient.api().getOrderCount(userInfo.getUserId())
                 .compose(RxUtils.myCompose(this, null, RxUtils.handleResult()))
                 .subscribe(result->{
                     if(result != null){
-                        orderCount.postValue((OrderCount) result);
+                        orderCount.postValue(result);
                     }
                 }, error->{
                     LogUtils.d("获取订单数量失败："+error.toString());
