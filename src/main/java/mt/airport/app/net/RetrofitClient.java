@@ -2,6 +2,7 @@ package mt.airport.app.net;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
 import com.dravitix.basemodule.http.cookie.CookieJarImpl;
@@ -105,7 +106,7 @@ public class RetrofitClient {
                 .addInterceptor(new LoggingInterceptor.Builder()//构建者模式
                         .loggable(false) //是否开启日志打印
                         .setLevel(Level.BASIC)
-                        .log(4) // 打印的等级
+                        .log(Log.INFO) // 打印的等级
                         .tag("retrofit") // 打印的标签
                         .addHeader("log-header", "I am the log request header.")
                         .build()

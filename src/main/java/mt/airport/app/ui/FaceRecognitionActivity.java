@@ -87,8 +87,8 @@ public class FaceRecognitionActivity extends BaseBindingActivity<FaceResultPageB
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1000);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        // A repeat count of -1 spins forever, until showResultIcon clears the animation.
-        rotateAnimation.setRepeatCount(-1);
+        // It spins until showResultIcon clears the animation.
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         binding.ivLoading.setAnimation(rotateAnimation);
 
         RetrofitClient.api().getFaceAuthResult(authInfo.getTransactionId())

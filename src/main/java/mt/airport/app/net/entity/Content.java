@@ -36,20 +36,20 @@ public class Content {
      */
     public static Map getActivityRuleParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_ACTIVITY
         );
     }
     public static Map getVIPRule() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_VIP
         );
     }
 
     public static Map getAppoitmentRuleParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_APPOITMENT
         );
     }
@@ -63,14 +63,14 @@ public class Content {
 
     public static Map getSafeFeeParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_SAFEFEE
         );
     }
 
     public static Map getScoreRuleParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_SCORERULE
         );
     }

@@ -57,7 +57,7 @@ public class OrderPerson extends BaseObservable implements Serializable {
         Drawable backgroundForRipple = RippleWrapDrawable.create(drawable, SizeUtils.dp2px(5), false, SizeUtils.dp2px(1), Color.RED, false);
         t.setBackground(backgroundForRipple);
         t.setPadding(padding, padding, padding, padding);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.RIGHT;
 
         CustomRoundCornerLayout child = new CustomRoundCornerLayout(anchor.getContext());
@@ -65,9 +65,8 @@ public class OrderPerson extends BaseObservable implements Serializable {
 
         child.addView(t, layoutParams);
         // Measuring before the popup is shown makes the real width and height available for
-        // positioning. A height spec of 0 (UNSPECIFIED) lets the text wrap to as many lines as it
-        // needs.
-        child.measure(View.MeasureSpec.makeMeasureSpec(popWidth, View.MeasureSpec.EXACTLY), 0);
+        // positioning. An UNSPECIFIED height spec lets the text wrap to as many lines as it needs.
+        child.measure(View.MeasureSpec.makeMeasureSpec(popWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         PopupWindow popWindow = new PopupWindow(child, popWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         int realPopupWidth = child.getMeasuredWidth();
         int realPopupHeight = child.getMeasuredHeight();

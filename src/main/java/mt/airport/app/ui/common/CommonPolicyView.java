@@ -54,9 +54,8 @@ public class CommonPolicyView extends LinearLayoutCompat {
         boolean dark = false; //深色还是浅色
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CommonPolicyView);
-            // Reads index 0 of the CommonPolicyView styleable, so the dark flag must stay the
-            // first attribute declared. It defaults to the light style.
-            dark = ta.getBoolean(0, false);
+            // It defaults to the light style.
+            dark = ta.getBoolean(R.styleable.CommonPolicyView_darkStyle, false);
             ta.recycle();
         }
         checkBox = new CheckBox(getContext());

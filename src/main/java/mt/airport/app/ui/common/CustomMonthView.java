@@ -2,6 +2,7 @@ package mt.airport.app.ui.common;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
@@ -27,7 +28,7 @@ public class CustomMonthView extends MonthView {
 
         mTextPaint.setTextSize(dipToPx(context, 8));
         //这里设置画笔的大小,按照dp设置,8dp
-        mTextPaint.setColor(0xffffffff);
+        mTextPaint.setColor(Color.WHITE);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setFakeBoldText(true);
 
@@ -109,7 +110,7 @@ public class CustomMonthView extends MonthView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        mSelectedLunarTextPaint.setColor(0xffffffff);
+        mSelectedLunarTextPaint.setColor(Color.WHITE);
         //设置相对中心坐标
         int cx = x + mItemWidth / 2;
 

@@ -142,7 +142,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         // 初始化0序号
         if (items.size() == 1) {
             OrderPerson person = items.get(0);
-            person.setLeaderFlag("1");
+            person.setLeaderFlag(OrderPerson.FLAG_LEADER);
             person.setPhone(UserInfo.getUserInfo().getPhone());
             // 设置默认证件信息
             if (IdInfo.getIdInfo() != null && IdInfo.getIdInfo().size() > 0) {
@@ -598,7 +598,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         if (persons.size() > 0) {
             // After a removal the first person is the leader only if more than one person is left.
             // This differs from ensurePersons, which marks a lone first row as leader.
-            persons.get(0).setLeaderFlag(persons.size() > 1 ? "1" : "0");
+            persons.get(0).setLeaderFlag(persons.size() > 1 ? OrderPerson.FLAG_LEADER : OrderPerson.FLAG_NO_LEADER);
         }
         binding.personList.getAdapter().notifyDataSetChanged();
     }

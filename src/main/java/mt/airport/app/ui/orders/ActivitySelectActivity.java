@@ -37,7 +37,7 @@ public class ActivitySelectActivity extends BaseFullScreenActivity<OrdersActivit
 
     public void openActivity(ActivityEntity activityInfo) {
         // 类型为0的活动使用活动表单，其它使用预约表单
-        startActivityForResult("0".equals(activityInfo.getType()) ? ActivityFormActivity.class : AppointmentFormActivity.class,
+        startActivityForResult(ActivityEntity.TYPE_ACTIVITY.equals(activityInfo.getType()) ? ActivityFormActivity.class : AppointmentFormActivity.class,
                 "KEY_ACTIVITY_DATA",
                 activityInfo,
                 (resultCode, data) -> {
