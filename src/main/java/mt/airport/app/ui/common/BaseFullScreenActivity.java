@@ -58,7 +58,7 @@ import mt.airport.app.ui.LoginActivity;
 public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends BaseBindingActivity<V> {
 
     public CommonCustomActionbarBinding mCustomBarBinding;
-    public boolean mUserCustomBar = true;
+    public boolean mUseCustomBar = true;
     public boolean mOverfloatBar = false;
 
     public boolean mShowBar = true;
@@ -83,15 +83,15 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      * code can be sent with it. On failure the tag is cleared, so a later submission sends "null"
      * as the key.
      */
-    private void getImageVeriftionCode(String mobile, String type, ImageView imageView) {
-        RetrofitClient.api().getAppImgCode(mobile, type).compose(asynResultComposeBg()).subscribe(baseBean -> {
+    private void getImageVerificationCode(String mobile, String type, ImageView imageView) {
+        RetrofitClient.api().getAppImgCode(mobile, type).compose(asynResultComposeBg()).subscribe(imageBase64 -> {
             // Throwing here sends the empty-image case to the error consumer below.
-            if(TextUtils.isEmpty(baseBean)) {
+            if(TextUtils.isEmpty(imageBase64)) {
                 throw new Exception("获取图形码失败");
             }
             if(imageView!=null) {
                 imageView.setTag(type);
-                imageView.setImageBitmap(ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(baseBean)));
+                imageView.setImageBitmap(ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(imageBase64)));
             }
         }, throwable -> {
             ToastUtils.showShort("获取图形码失败"+throwable.toString());
@@ -182,9 +182,9 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
                 }
             }, throwable -> {
                 if (throwable instanceof ResponseThrowable) {
-                    ResponseThrowable handleException = (ResponseThrowable) throwable;
+                    ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
                     // Code 40105 requires face verification, after which the request is retried
-                    if ("40105".equals(handleException.codeStr)) {
+                    if ("40105".equals(responseThrowable.codeStr)) {
                         ToastUtils.showShort(throwable.toString());
                         // The retry subscribes to the same observable again, so the original
                         // request is re-issued after verification. A second failure is not
@@ -196,9 +196,9 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
                         }, throwable1 -> {
                             processFaceFailErr(throwable1, errConsumer);
                         });
-                        FaceAuthInfo checkObject = FaceAuthInfo.parse(handleException.data);
-                        if (checkObject != null) {
-                            startFaceActivity(checkObject, onSuccess);
+                        FaceAuthInfo authInfo = FaceAuthInfo.parse(responseThrowable.data);
+                        if (authInfo != null) {
+                            startFaceActivity(authInfo, onSuccess);
                         } else {
                             startFaceAuth(name, idCard, onSuccess);
                         }
@@ -215,16 +215,16 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      * Success means the result is Boolean true. Anything else is turned into an error, so the
      * consumer receives false in both the false and failure cases.
      */
-    public void executeObservable(Observable obserable, String succTip, String errTip, Consumer<Boolean> mConsumer) {
-        if (obserable != null) {
-            obserable.compose(asynResultCompose()).subscribe(o -> {
-                if (o instanceof Boolean && (boolean) o) {
+    public void executeObservable(Observable observable, String succTip, String errTip, Consumer<Boolean> consumer) {
+        if (observable != null) {
+            observable.compose(asynResultCompose()).subscribe(result -> {
+                if (result instanceof Boolean && (boolean) result) {
                     LogUtils.d("操作成功：" + succTip);
                     if(!TextUtils.isEmpty(succTip)) {
                         ToastUtils.showShort(succTip);
                     }
-                    if(mConsumer!=null){
-                        mConsumer.accept(true);
+                    if(consumer!=null){
+                        consumer.accept(true);
                     }
                 } else {
                     throw new Exception("未知错误");
@@ -232,8 +232,8 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
             }, throwable -> {
                 LogUtils.d("操作失败：" + errTip + ":" + throwable.toString());
                 ToastUtils.showShort(errTip + ":" + throwable);
-                if(mConsumer!=null){
-                    mConsumer.accept(false);
+                if(consumer!=null){
+                    consumer.accept(false);
                 }
             });
         }
@@ -258,7 +258,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         // child it lays out.
         getWindow().setBackgroundDrawable(new ColorDrawable(0xffe5e5e5));
 
-        setCustomActionbar(mUserCustomBar, mOverfloatBar, mShowBar);
+        setCustomActionbar(mUseCustomBar, mOverfloatBar, mShowBar);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -268,7 +268,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      */
     public void refreshToken(Runnable onSuccess) {
         UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
-        Map<String,Object> params = RetrofitClient.buildParams(new Object[]{"grant_type", "refresh_token"});
+        Map<String,Object> params = RetrofitClient.buildParams("grant_type", "refresh_token");
         params.put("refresh_token", userInfo.getRefresh_token());
         params.put("scope", "server");
         params.put("code", "123");
@@ -276,8 +276,8 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         params.put("randomStr", ""+Math.random());
         RetrofitClient.api().fetchToken(params).compose(
                 RxUtils.myCompose(this, null, RxUtils.handleResult())
-        ).subscribe(userInfo1 -> {
-            LiveDataCache.save("CACHE_KEY_USERINFO", userInfo1);
+        ).subscribe(newUserInfo -> {
+            LiveDataCache.save("CACHE_KEY_USERINFO", newUserInfo);
             if(onSuccess!=null)
                 onSuccess.run();
         }, throwable -> {
@@ -291,17 +291,17 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
     public void setBarTitle(String text) {
         super.setBarTitle(text);
         // Keeps both bars' titles in sync while the custom bar is in use.
-        if(mUserCustomBar) {
+        if(mUseCustomBar) {
             inflateCustomBar();
             mCustomBarBinding.titleText.setText(text);
         }
     }
 
-    protected void setCustomActionbar(boolean userCustomBar, boolean overfloatBar, boolean showBar) {
-        mUserCustomBar = userCustomBar;
+    protected void setCustomActionbar(boolean useCustomBar, boolean overfloatBar, boolean showBar) {
+        mUseCustomBar = useCustomBar;
         mOverfloatBar = overfloatBar;
         mShowBar = showBar;
-        if(userCustomBar) {
+        if(useCustomBar) {
             getSupportActionBar().hide();
             BarUtils.setStatusBarColor(this, Color.TRANSPARENT, true);
             BarUtils.setStatusBarLightMode(this, false);
@@ -367,7 +367,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         // The random key is stored as the image tag and sent along with the entered code
         dialogImageCodeBinding.codeImage.setOnClickListener(v -> {
             // Each tap requests a fresh image with a new random key.
-            getImageVeriftionCode(mobile, Math.random()+"", dialogImageCodeBinding.codeImage);
+            getImageVerificationCode(mobile, Math.random()+"", dialogImageCodeBinding.codeImage);
         });
         dialogImageCodeBinding.okButton.setOnClickListener(v -> {
             if(dialogImageCodeBinding.codeInput.getText().toString().isEmpty()){

@@ -38,16 +38,16 @@ public class CommonPolicyView extends LinearLayoutCompat {
     }
 
     private TextView create(boolean dark, String text, String url) {
-        final TextView privatePolicy = new TextView(getContext());
-        privatePolicy.setText(text);
-        privatePolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        privatePolicy.setOnClickListener(v->{
+        final TextView link = new TextView(getContext());
+        link.setText(text);
+        link.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        link.setOnClickListener(v->{
             showUrlDetail(url);
         });
         // Dark mode uses the primary color for the links but black for the lead-in label.
-        privatePolicy.setTextColor(dark ? getResources().getColor(R.color.colorPrimary) : Color.WHITE);
-        addView(privatePolicy);
-        return privatePolicy;
+        link.setTextColor(dark ? getResources().getColor(R.color.colorPrimary) : Color.WHITE);
+        addView(link);
+        return link;
     }
 
     private void initView(AttributeSet attrs) {

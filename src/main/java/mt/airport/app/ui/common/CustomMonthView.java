@@ -17,7 +17,7 @@ import mt.airport.app.R;
 public class CustomMonthView extends MonthView {
 
     private int mPadding;
-    private float mRadio;
+    private float mRadius;
     private Paint mTextPaint = new Paint();
     //这里是new一个画笔
     private Paint mSchemeBasicPaint = new Paint();
@@ -42,7 +42,7 @@ public class CustomMonthView extends MonthView {
         //设置是否为粗体文字
 
         //scheme 小圆点的半径
-        mRadio = dipToPx(getContext(), 7);
+        mRadius = dipToPx(getContext(), 7);
 
         //内距
         mPadding = dipToPx(getContext(), 4);
@@ -52,7 +52,7 @@ public class CustomMonthView extends MonthView {
         // Baseline offset measured from the cell's top padding so the scheme text sits near the
         // dot's vertical center. It is derived from the scheme paint's metrics, while the text
         // itself is drawn with mTextPaint.
-        mSchemeBaseLine = mRadio - fontMetrics.descent + (fontMetrics.bottom - fontMetrics.top) / 2 + dipToPx(getContext(), 1);
+        mSchemeBaseLine = mRadius - fontMetrics.descent + (fontMetrics.bottom - fontMetrics.top) / 2 + dipToPx(getContext(), 1);
     }
 
     /**
@@ -78,13 +78,13 @@ public class CustomMonthView extends MonthView {
         mSchemeBasicPaint.setColor(calendar.getSchemeColor());
         // The dot's center is only half a radius in from the right padding, so the circle spills
         // past the padding edge. The text below is anchored one full radius in.
-        canvas.drawCircle(x + mItemWidth - mPadding - mRadio / 2,
-                y + mPadding + mRadio,
-                mRadio,
+        canvas.drawCircle(x + mItemWidth - mPadding - mRadius / 2,
+                y + mPadding + mRadius,
+                mRadius,
                 mSchemeBasicPaint);
 
         canvas.drawText(calendar.getScheme(),//内容文字，calendar里的scheme属性
-                x + mItemWidth - mPadding - mRadio,
+                x + mItemWidth - mPadding - mRadius,
                 y + mPadding + mSchemeBaseLine,
                 mTextPaint);
     }
