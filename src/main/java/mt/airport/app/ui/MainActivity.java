@@ -36,9 +36,9 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
     private void switchTab(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(index);
-        Fragment preF = fragments.get(currentTabIndex);
+        Fragment previous = fragments.get(currentTabIndex);
         currentTabIndex = index;
-        ft.hide(preF);
+        ft.hide(previous);
         if (!fragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             ft.add(R.id.tabContent, fragment);

@@ -72,8 +72,8 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
                 ToastUtils.showLong("飞行次数不符合兑换条件");
                 return;
             }
-            activity.executeObservable(RetrofitClient.api().exchangeScore(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", obj -> {
-                if ((boolean) obj) {
+            activity.executeObservable(RetrofitClient.api().exchangeScore(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", success -> {
+                if ((boolean) success) {
                     dialog.dismiss();
                     if (refreshList != null) {
                         refreshList.startRefresh();

@@ -168,8 +168,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
      * Result code 1 from the lottery page switches the main activity to its orders tab.
      */
     public void openLottery() {
-        String lotteryUrl = LotteryDrawActivity.myDrawUrl;
-        getBaseActivity().startActivityForResult(LotteryDrawActivity.class, "KEY_URL", lotteryUrl, (resultCode, data) -> {
+        getBaseActivity().startActivityForResult(LotteryDrawActivity.class, "KEY_URL", LotteryDrawActivity.myDrawUrl, (resultCode, data) -> {
             if (1 == resultCode) {
                 FragmentActivity fragmentActivity = getActivity();
                 // The instanceof check covers hosts other than MainActivity, and a null activity

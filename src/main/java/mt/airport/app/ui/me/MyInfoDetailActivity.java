@@ -108,16 +108,16 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
                     }
                     // The code type "unregister" must match the one used when the SMS code was
                     // requested.
-                    Map params = RetrofitClient.buildParams(new Object[]{"phone", UserInfo.getUserInfo().getPhone()});
+                    Map params = RetrofitClient.buildParams("phone", UserInfo.getUserInfo().getPhone());
                     params.put("code", code);
                     params.put("codeType", "unregister");
-                    executeFaceObservable(RetrofitClient.api().unregister(params), success1 -> {
+                    executeFaceObservable(RetrofitClient.api().unregister(params), result -> {
                         // The dialog closes and the user goes to login only on success; on failure
                         // it stays open with the error code shown.
                         d.dismiss();
                         ToastUtils.showLong("注销用户成功!");
                         BaseFullScreenActivity.endToLoginActivity();
-                    }, (code1) -> ToastUtils.showLong("注销用户失败:"+code1));
+                    }, (throwable) -> ToastUtils.showLong("注销用户失败:"+throwable));
                 });
                 dialog.show();
             } else {

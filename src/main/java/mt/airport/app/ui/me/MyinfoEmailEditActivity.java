@@ -45,7 +45,7 @@ public class MyinfoEmailEditActivity extends BaseFullScreenActivity<MyinfoEmailE
             binding.emailText.setVisibility(View.VISIBLE);
             return;
         }
-        executeObservable(RetrofitClient.api().updateEmail(RetrofitClient.buildParams(new Object[]{"email", emailInput.getValue()})), "修改绑定邮箱成功", "修改绑定邮箱失败", success -> {
+        executeObservable(RetrofitClient.api().updateEmail(RetrofitClient.buildParams("email", emailInput.getValue())), "修改绑定邮箱成功", "修改绑定邮箱失败", success -> {
             if (success) {
                 // The cached user is changed and saved again only on success, keeping the cache in
                 // line with the server; with no cached user the screen just closes.

@@ -57,8 +57,8 @@ public class MyinfoPhoneEditActivity extends BaseFullScreenActivity<MyinfoPhoneE
                             // log in.
                             endToLoginActivity();
                         }
-            }, s-> {
-                ToastUtils.showShort("修改手机号失败:" + s);
+            }, throwable-> {
+                ToastUtils.showShort("修改手机号失败:" + throwable);
             });
         }
     }

@@ -26,21 +26,21 @@ public class MyinfoPwdEditActivity extends BaseFullScreenActivity<MyinfoPwdEditA
     }
 
     public void changePassword() {
-        String newString = binding.newPwdInput.editText.getText().toString();
-        String confirmString = binding.confirmPwdInput.editText.getText().toString();
+        String newPassword = binding.newPwdInput.editText.getText().toString();
+        String confirmPassword = binding.confirmPwdInput.editText.getText().toString();
         // Equality is checked before length, so a mismatch is reported even when both entries are
         // also too short.
-        if (!(newString + "").equals(confirmString)) {
+        if (!(newPassword + "").equals(confirmPassword)) {
             ToastUtils.showLong("两次输入密码不一致，请重新输入密码");
             return;
         }
         // Accepted length is 6 to 20 characters inclusive; "abc12" (5) and a 21-character entry
         // are both rejected.
-        if (TextUtils.isEmpty(newString) || newString.length() > 20 || newString.length() < 6) {
+        if (TextUtils.isEmpty(newPassword) || newPassword.length() > 20 || newPassword.length() < 6) {
             ToastUtils.showLong("请输入正确的密码");
         } else {
             executeObservable(RetrofitClient.api().updatePassword(
-                    RetrofitClient.buildParams("newPassword", Utils.encryptAes(newString))), null, "修改密码失败！", b -> {
+                    RetrofitClient.buildParams("newPassword", Utils.encryptAes(newPassword))), null, "修改密码失败！", b -> {
                 if (b) {
                     CommonDialog dialog = CommonDialog.getSimpleDialog(this);
                     // The dialog cannot be cancelled, so the only way out is the button that ends
