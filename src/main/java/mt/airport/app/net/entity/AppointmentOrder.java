@@ -13,7 +13,7 @@ public class AppointmentOrder extends BaseObservable implements Serializable {
     /**
      * Static, so one limit is shared by every instance; 0 or less turns the cap off.
      */
-    public static int limiCount = 0;          //最多数量限制
+    public static int limitCount = 0;          //最多数量限制
 
 
     private String id;
@@ -171,17 +171,17 @@ public class AppointmentOrder extends BaseObservable implements Serializable {
     }
 
     /**
-     * Two-way binding setter for the quantity. When limiCount is positive and the input is above
+     * Two-way binding setter for the quantity. When limitCount is positive and the input is above
      * it, the value is cut to the limit, e.g. input 8 with limit 6 stores 6 and shows a toast.
      */
     public void setCountStr(int countStr) {
         try {
-            if (limiCount > 0 && countStr > limiCount) {
-                countStr = limiCount;
+            if (limitCount > 0 && countStr > limitCount) {
+                countStr = limitCount;
                 // Notifies every bound property, so the field redraws the capped value instead of
                 // the typed one.
                 notifyChange();
-                ToastUtils.showLong("最多购买" + limiCount + "瓶");
+                ToastUtils.showLong("最多购买" + limitCount + "瓶");
             }
             setWineNumber(countStr);
         } catch (Exception ex) {

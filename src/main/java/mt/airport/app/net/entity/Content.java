@@ -20,7 +20,7 @@ public class Content {
 
 
     public static final String TITLE_ACTIVITY = "3";
-    public static final String TITLE_APPOITMENT = "4";
+    public static final String TITLE_APPOINTMENT = "4";
     public static final String TITLE_SCORERULE = "5";
     public static final String TITLE_VIP = "6";
     public static final String TITLE_SAFEFEE = "7";
@@ -47,10 +47,10 @@ public class Content {
         );
     }
 
-    public static Map getAppoitmentRuleParas() {
+    public static Map getAppointmentRuleParas() {
         return RetrofitClient.buildParams(
                 NAME_TYPE, TYPE_NOTES,
-                NAME_TITLE, TITLE_APPOITMENT
+                NAME_TITLE, TITLE_APPOINTMENT
         );
     }
 

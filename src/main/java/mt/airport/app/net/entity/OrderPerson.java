@@ -33,7 +33,7 @@ public class OrderPerson extends BaseObservable implements Serializable {
      */
     public final static String FLAG_LEADER = "1", FLAG_NO_LEADER = "0";
 
-    public static int limiCount;
+    public static int limitCount;
     private String id;
     private String orderId;
     private String realname;// 姓名
@@ -48,22 +48,22 @@ public class OrderPerson extends BaseObservable implements Serializable {
     public static void showErrorDetail(TextView anchor, String cause, int popWidth) {
         // The bubble is anchored at the anchor's top-right corner and opens upward. Its width is
         // fixed to popWidth, and its height comes from measuring the content.
-        TextView t = new TextView(anchor.getContext());
-        t.setText(cause);
-        t.setTextSize(SizeUtils.dp2px(4));
-        t.setTextColor(Color.BLACK);
+        TextView textView = new TextView(anchor.getContext());
+        textView.setText(cause);
+        textView.setTextSize(SizeUtils.dp2px(4));
+        textView.setTextColor(Color.BLACK);
         int padding = SizeUtils.dp2px(5);
         Drawable drawable = new ColorDrawable(Color.WHITE);
         Drawable backgroundForRipple = RippleWrapDrawable.create(drawable, SizeUtils.dp2px(5), false, SizeUtils.dp2px(1), Color.RED, false);
-        t.setBackground(backgroundForRipple);
-        t.setPadding(padding, padding, padding, padding);
+        textView.setBackground(backgroundForRipple);
+        textView.setPadding(padding, padding, padding, padding);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.RIGHT;
 
         CustomRoundCornerLayout child = new CustomRoundCornerLayout(anchor.getContext());
         child.setCorner(SizeUtils.dp2px(5));
 
-        child.addView(t, layoutParams);
+        child.addView(textView, layoutParams);
         // Measuring before the popup is shown makes the real width and height available for
         // positioning. An UNSPECIFIED height spec lets the text wrap to as many lines as it needs.
         child.measure(View.MeasureSpec.makeMeasureSpec(popWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -184,8 +184,8 @@ public class OrderPerson extends BaseObservable implements Serializable {
             // Any text that is not a valid integer, including null or empty, resets count to 0.
             // checkInfo then reports 0 as 请填写数量.
             setCount(Integer.parseInt(countStr));
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             setCount(0);
         }
     }

@@ -233,7 +233,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                     if (userInfo != null && userInfo.getStaff()) {
                         refreshMessageCount();
                         LiveEventBus.get(TimeRefreshUtil.eventName)
-                                .observe(this, obj -> {
+                                .observe(this, event -> {
                                     refreshMessageCount();
                                 });
                     }
@@ -245,12 +245,12 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         RetrofitClient.api().getMessageCorner()
                 .compose(RxUtils.myCompose(this, null))
                 .compose(RxUtils.handleResult())
-                .subscribe(integer -> {
-                    if (null == integer) return;
-                    if (integer > 0) {
+                .subscribe(unreadCount -> {
+                    if (null == unreadCount) return;
+                    if (unreadCount > 0) {
                         binding.mainMsgCountIcon.setVisibility(View.VISIBLE);
                         binding.mainMsgCountText.setVisibility(View.VISIBLE);
-                        binding.mainMsgCountText.setText(integer + "");
+                        binding.mainMsgCountText.setText(unreadCount + "");
                     } else {
                         binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
                         binding.mainMsgCountText.setVisibility(View.INVISIBLE);
@@ -315,7 +315,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     public void openAppointmentForm() {
-        startIfAuthenticated(Content.getAppoitmentRuleParas(), "1", "0", AppointmentFormActivity.class);
+        startIfAuthenticated(Content.getAppointmentRuleParas(), "1", "0", AppointmentFormActivity.class);
     }
 
     public void openVipForm() {

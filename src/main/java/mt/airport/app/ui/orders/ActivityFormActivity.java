@@ -164,7 +164,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, OrdersActivityFormActivityBinding activityFragmentBinding) {
+    protected void initView(Bundle savedInstanceState, OrdersActivityFormActivityBinding binding) {
         setBarTitle("预约信息填写");
         binding.setActivity(this);
 
@@ -190,9 +190,9 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         if (idInfos == null) {
             return;
         }
-        List allSpinnerData = SpinnerItemData.items;
+        List<MaterialSpinner.MaterialSpinnerData> allSpinnerData = SpinnerItemData.items;
         for (IdInfo idInfo : idInfos) {
-            for (MaterialSpinner.MaterialSpinnerData spinnerData : (List<MaterialSpinner.MaterialSpinnerData>) allSpinnerData) {
+            for (MaterialSpinner.MaterialSpinnerData spinnerData : allSpinnerData) {
                 if (spinnerData.toString().equals(idInfo.getKind()) && !kindItems.contains(spinnerData)) {
                     kindItems.add(spinnerData);
                     break;
@@ -207,9 +207,9 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     private void initCountItems() {
         countItems.clear();
 
-        // limiCount is static and is set in initParameters, so it must be assigned before this
+        // limitCount is static and is set in initParameters, so it must be assigned before this
         // loop runs; a limit of 0 or less gives an empty count list.
-        for (int i = 1; i <= OrderPerson.limiCount; i++) {
+        for (int i = 1; i <= OrderPerson.limitCount; i++) {
             countItems.add(new SpinnerItemData.BaseItem(i, i + ""));
         }
     }
@@ -227,7 +227,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             order.setOrderNumber(orderDetail.getOrderNumber());
             activityData.setValue(orderDetail.getActivityInfo());
             // 初始化可选下单份数
-            OrderPerson.limiCount = orderDetail.getActivityInfo().getWineNumber();
+            OrderPerson.limitCount = orderDetail.getActivityInfo().getWineNumber();
             // Posted so the people are added after the views are laid out, since the adapter must
             // exist before notifyDataSetChanged is called; if the order had no people, one blank
             // row is added.
@@ -244,7 +244,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             ActivityEntity entity = getActivityParameter("KEY_ACTIVITY_DATA", new ActivityEntity());
             activityData.setValue(entity);
             // 初始化可选下单份数
-            OrderPerson.limiCount = activityData.getValue().getWineNumber();
+            OrderPerson.limitCount = activityData.getValue().getWineNumber();
             ensurePersons();
         }
         // 统一设置最大可订购商品数量为1
@@ -271,11 +271,11 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                     .replaceAll(";", " ")
                     .trim();
             // 按空格切分
-            String[] split = flightNumbers.split(" ");
-            for (int i = 0; i < split.length; i++) {
-                String flightNumber = split[i];
-                String[] split1 = flightNumber.split("-");
-                FlightSelectItems item = new FlightSelectItems(i, split1[0], split1[1], split1[2], split1.length < 4 ? "所有" : split1[3]);
+            String[] entries = flightNumbers.split(" ");
+            for (int i = 0; i < entries.length; i++) {
+                String flightNumber = entries[i];
+                String[] parts = flightNumber.split("-");
+                FlightSelectItems item = new FlightSelectItems(i, parts[0], parts[1], parts[2], parts.length < 4 ? "所有" : parts[3]);
                 flightItems.add(item);
             }
 
@@ -580,7 +580,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                             .setBackgroundResource(R.drawable.common_dialog_appoitment_icon);
                     customDialog.setText(R.id.dialogRuleTilte, "计费规则")
                             .loadHtml(R.id.dialogRuleContent, contents.get(0).getContent())
-                            .setBtnListener(R.id.dialogRuleOkButton, "确认", (dialog, position) -> {
+                            .setBtnListener(R.id.dialogRuleOkButton, "确认", (dialog, view) -> {
                                 dialog.dismiss();
                             }).show();
                 }, e -> {
@@ -612,11 +612,11 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             return;
         }
         // 检查下单时间
-        String ft = null;
+        String flightDate = null;
         try {
             // The picker holds a time of zero or below until a date is chosen.
             if (binding.dateInput.dateTimeInput.getCurrentTm() <= 0) throw new IllegalStateException("no date");
-            ft = TimeUtils.millis2String(binding.dateInput.dateTimeInput.getCurrentTm(), "yyyyMMdd");
+            flightDate = TimeUtils.millis2String(binding.dateInput.dateTimeInput.getCurrentTm(), "yyyyMMdd");
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong("请选择日期");
@@ -648,7 +648,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         // The flight index is built as flightType_flightNo_yyyyMMdd_airportCode.
         order.setFlightIndex(activityData.getValue().getFlightType()
                 + "_" + selectedFlight
-                + "_" + ft
+                + "_" + flightDate
                 + "_" + getAirportCode(selectedFlight));
         order.setActivityId(activityData.getValue().getId());
         order.setTypeActivity(activityData.getValue().getType());
@@ -673,8 +673,8 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                 RetrofitClient.api().createActivityOrder(order),
                 "提交申请成功",
                 "提交申请失败",
-                aBoolean -> {
-                    if (aBoolean) {
+                success -> {
+                    if (success) {
                         // The list is refreshed through the event bus, and the submitted order
                         // goes back to the caller with result code 1.
                         LiveEventBus.get("KEY_REFRESH_LIST").post(new Object());

@@ -24,7 +24,7 @@ public class ActivitySelectActivity extends BaseFullScreenActivity<OrdersActivit
     public List<ActivityEntity> activityList = new ArrayList<>();
 
     @Override
-    protected void initView(Bundle savedInstanceState, OrdersActivitySelectActivityBinding activityFragmentBinding) {
+    protected void initView(Bundle savedInstanceState, OrdersActivitySelectActivityBinding binding) {
         setBarTitle("请选择活动");
         binding.setActivity(this);
         activityList.addAll(getActivityParameter("KEY_LIST_DATA", new ArrayList<ActivityEntity>()));

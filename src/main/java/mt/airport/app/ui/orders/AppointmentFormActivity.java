@@ -59,7 +59,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
      * Keys and labels run from 1 up to the limit, so a limit of 3 gives items 1, 2 and 3.
      */
     private void initCountItems() {
-        for(int i=1;i<=AppointmentOrder.limiCount;i++)
+        for(int i=1;i<=AppointmentOrder.limitCount;i++)
             countItems.add(new SpinnerItemData.BaseItem(i, i + ""));
     }
     /**
@@ -165,7 +165,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
         activityData.setValue(getActivityParameter("KEY_ACTIVITY_DATA", new ActivityEntity()));
         // This static limit is set before initCountItems runs, so the count spinner offers 1 to
         // the activity's wine number; if that number is zero or less the spinner is empty.
-        AppointmentOrder.limiCount = activityData.getValue().getWineNumber();
+        AppointmentOrder.limitCount = activityData.getValue().getWineNumber();
         binding.setAppointmentActivity(this);
         binding.phoneInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.quantityInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -276,8 +276,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
     }
 
     public void loadSafeFeeRules() {
-        Map safeFeeParas = Content.getSafeFeeParas();
-        showSafeFeeDialog(safeFeeParas, "1", "1");
+        showSafeFeeDialog(Content.getSafeFeeParas(), "1", "1");
     }
 
     /**
