@@ -36,6 +36,7 @@ import mt.airport.app.databinding.DialogPolicyDetailBinding;
 import mt.airport.app.databinding.LoginActivityBinding;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.IdInfo;
+import mt.airport.app.net.entity.PhoneCode;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.common.BaseFullScreenActivity;
 import mt.airport.app.ui.common.CommonDialog;
@@ -275,7 +276,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
             return;
         }
         if (!checkPolicyAgreed()) return;
-        showImageCodeDialog(smsPhone.get(), "login", binding.countDownView);
+        showImageCodeDialog(smsPhone.get(), PhoneCode.TYPE_LOGIN, binding.countDownView);
     }
 
     @Override

@@ -13,6 +13,7 @@ import mt.airport.app.common.SpinnerItemData;
 import mt.airport.app.common.Utils;
 import mt.airport.app.databinding.RegisterActivityBinding;
 import mt.airport.app.net.RetrofitClient;
+import mt.airport.app.net.entity.PhoneCode;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.common.BaseFullScreenActivity;
 import mt.airport.app.ui.common.CommonDialog;
@@ -79,7 +80,7 @@ public class RegisterActivity extends BaseFullScreenActivity<RegisterActivityBin
             ToastUtils.showLong(errMsg);
             return;
         }
-        userInfo.setCodeType("register");
+        userInfo.setCodeType(PhoneCode.TYPE_REGISTER);
         // The password is encrypted on a copy so the form keeps the plain input
         UserInfo postInfo = userInfo.clone();
         postInfo.setPassword(Utils.encryptAes(postInfo.getPassword()));
@@ -109,7 +110,7 @@ public class RegisterActivity extends BaseFullScreenActivity<RegisterActivityBin
         }
         if(!checkAgreement())
             return;
-        showImageCodeDialog(userInfo.getPhone(), "register", binding.countDownView);
+        showImageCodeDialog(userInfo.getPhone(), PhoneCode.TYPE_REGISTER, binding.countDownView);
     }
 
 }

@@ -391,7 +391,7 @@ public class OrderDetail implements Serializable {
         // there is no passenger list or no leader.
         if (getOrderPassengerPos() != null) {
             for (OrderPerson orderPerson : getOrderPassengerPos()) {
-                if ("1".equals(orderPerson.getLeaderFlag())) {
+                if (OrderPerson.FLAG_LEADER.equals(orderPerson.getLeaderFlag())) {
                     return "领队联系方式 " + orderPerson.getPhone();
                 }
             }

@@ -17,6 +17,7 @@ import mt.airport.app.R;
 import mt.airport.app.databinding.DialogUnregisterBinding;
 import mt.airport.app.databinding.MyinfoDetailActivityBinding;
 import mt.airport.app.net.RetrofitClient;
+import mt.airport.app.net.entity.PhoneCode;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.common.BaseFullScreenActivity;
 import mt.airport.app.ui.common.CommonDialog;
@@ -93,7 +94,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
                     // Tapping while the countdown is still running does nothing, so a new code
                     // can't be requested before it ends.
                     if (dialogBinding.countDownView.isFinish()) {
-                        showImageCodeDialog(UserInfo.getUserInfo().getPhone(), "unregister", (CountDownView) v);
+                        showImageCodeDialog(UserInfo.getUserInfo().getPhone(), PhoneCode.TYPE_UNREGISTER, (CountDownView) v);
                     }
                 });
                 dialog.setTitle("注销账号");
@@ -110,7 +111,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
                     // requested.
                     Map params = RetrofitClient.buildParams("phone", UserInfo.getUserInfo().getPhone());
                     params.put("code", code);
-                    params.put("codeType", "unregister");
+                    params.put("codeType", PhoneCode.TYPE_UNREGISTER);
                     executeFaceObservable(RetrofitClient.api().unregister(params), result -> {
                         // The dialog closes and the user goes to login only on success; on failure
                         // it stays open with the error code shown.

@@ -653,7 +653,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         order.setActivityId(activityData.getValue().getId());
         order.setTypeActivity(activityData.getValue().getType());
         // The order type is "1" for a group with more than one person, otherwise "0".
-        order.setType(persons.size() > 1 ? "1" : "0");
+        order.setType(persons.size() > 1 ? ActivityOrder.TYPE_GROUP : ActivityOrder.TYPE_SINGLE);
         // The price string is trimmed and parsed as a BigDecimal; a non-numeric price throws here.
         order.setWinePrice(new BigDecimal(selectedGoods.getPrice().trim()).doubleValue());
         order.setWineType(selectedGoods.getType());
