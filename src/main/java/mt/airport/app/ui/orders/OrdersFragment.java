@@ -33,7 +33,7 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
      * Changing this value restarts the list refresh through observeStatusFilter; it starts at
      * status 1.
      */
-    public MutableLiveData<Integer> tabIndex = new MutableLiveData<>(Integer.valueOf(1));
+    public MutableLiveData<Integer> tabIndex = new MutableLiveData<>(1);
     public ItemBinding orderItemBinding = ItemBinding.of(BR.entity, R.layout.orders_orderlist_item).bindExtra(BR.fragment, this);
     public MutableLiveData<OrderCount> orderCount = new MutableLiveData<>(new OrderCount());
 
