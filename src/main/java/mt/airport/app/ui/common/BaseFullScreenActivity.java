@@ -105,7 +105,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
 
     public static <T> ObservableTransformer<BaseResponseInterface<T>, T> handleResult(final Function<BaseResponseInterface<T>, ObservableSource<T>> onNextFunc) {
         return upstream -> upstream.flatMap(onNextFunc)
-                .onErrorResumeNext((Throwable observer) -> Observable.error(ExceptionHandle.handleException(observer)));
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(ExceptionHandle.handleException(throwable)));
     }
 
     /**
