@@ -2,6 +2,7 @@ package mt.airport.app.net;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.dravitix.basemodule.bus.LiveDataCache;
 import com.dravitix.basemodule.http.cookie.CookieJarImpl;
@@ -95,7 +96,7 @@ public class RetrofitClient {
                     // The token is read again on every request, so a login or refresh stored under
                     // this key takes effect without rebuilding the client. If there is no user or
                     // the token is empty, the request goes out with no Authorization header.
-                    UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+                    UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
                     if (userInfo != null
                             && !TextUtils.isEmpty(userInfo.getAccess_token())) {
                         builder.addHeader("Authorization", userInfo.getToken_type() + " " + userInfo.getAccess_token());
@@ -105,7 +106,7 @@ public class RetrofitClient {
                 .addInterceptor(new LoggingInterceptor.Builder()//构建者模式
                         .loggable(false) //是否开启日志打印
                         .setLevel(Level.BASIC)
-                        .log(4) // 打印的等级
+                        .log(Log.INFO) // 打印的等级
                         .tag("retrofit") // 打印的标签
                         .addHeader("log-header", "I am the log request header.")
                         .build()

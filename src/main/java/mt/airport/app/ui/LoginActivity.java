@@ -36,6 +36,7 @@ import mt.airport.app.databinding.DialogPolicyDetailBinding;
 import mt.airport.app.databinding.LoginActivityBinding;
 import mt.airport.app.net.RetrofitClient;
 import mt.airport.app.net.entity.IdInfo;
+import mt.airport.app.net.entity.PhoneCode;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.common.BaseFullScreenActivity;
 import mt.airport.app.ui.common.CommonDialog;
@@ -58,9 +59,8 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
      */
     public static void checkUpgrade(Context context, Observable<BaseResponse<ApkUpgradeUtil.UpgradeInfo>> upgradeObservable) {
         upgradeObservable.compose(RxUtils.myCompose(null, null, RxUtils.handleResult())
-        ).subscribe(upgradeResult -> {
-            if (upgradeResult == null) return;
-            ApkUpgradeUtil.UpgradeInfo upgradeInfo = (ApkUpgradeUtil.UpgradeInfo) upgradeResult;
+        ).subscribe(upgradeInfo -> {
+            if (upgradeInfo == null) return;
             if (ApkUpgradeUtil.getVersionCode() < upgradeInfo.getVersionCode()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
                         .limitIconToDefaultSize()
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
             return;
         }
         if (!checkPolicyAgreed()) return;
-        showImageCodeDialog(smsPhone.get(), "login", binding.countDownView);
+        showImageCodeDialog(smsPhone.get(), PhoneCode.TYPE_LOGIN, binding.countDownView);
     }
 
     @Override

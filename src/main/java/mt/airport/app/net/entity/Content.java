@@ -20,7 +20,7 @@ public class Content {
 
 
     public static final String TITLE_ACTIVITY = "3";
-    public static final String TITLE_APPOITMENT = "4";
+    public static final String TITLE_APPOINTMENT = "4";
     public static final String TITLE_SCORERULE = "5";
     public static final String TITLE_VIP = "6";
     public static final String TITLE_SAFEFEE = "7";
@@ -36,21 +36,21 @@ public class Content {
      */
     public static Map getActivityRuleParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_ACTIVITY
         );
     }
     public static Map getVIPRule() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_VIP
         );
     }
 
-    public static Map getAppoitmentRuleParas() {
+    public static Map getAppointmentRuleParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
-                NAME_TITLE, TITLE_APPOITMENT
+                NAME_TYPE, TYPE_NOTES,
+                NAME_TITLE, TITLE_APPOINTMENT
         );
     }
 
@@ -63,14 +63,14 @@ public class Content {
 
     public static Map getSafeFeeParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_SAFEFEE
         );
     }
 
     public static Map getScoreRuleParas() {
         return RetrofitClient.buildParams(
-                NAME_TYPE, "0",
+                NAME_TYPE, TYPE_NOTES,
                 NAME_TITLE, TITLE_SCORERULE
         );
     }

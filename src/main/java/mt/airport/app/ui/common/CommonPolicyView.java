@@ -38,25 +38,24 @@ public class CommonPolicyView extends LinearLayoutCompat {
     }
 
     private TextView create(boolean dark, String text, String url) {
-        final TextView privatePolicy = new TextView(getContext());
-        privatePolicy.setText(text);
-        privatePolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        privatePolicy.setOnClickListener(v->{
+        final TextView link = new TextView(getContext());
+        link.setText(text);
+        link.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        link.setOnClickListener(v->{
             showUrlDetail(url);
         });
         // Dark mode uses the primary color for the links but black for the lead-in label.
-        privatePolicy.setTextColor(dark ? getResources().getColor(R.color.colorPrimary) : Color.WHITE);
-        addView(privatePolicy);
-        return privatePolicy;
+        link.setTextColor(dark ? getResources().getColor(R.color.colorPrimary) : Color.WHITE);
+        addView(link);
+        return link;
     }
 
     private void initView(AttributeSet attrs) {
         boolean dark = false; //深色还是浅色
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CommonPolicyView);
-            // Reads index 0 of the CommonPolicyView styleable, so the dark flag must stay the
-            // first attribute declared. It defaults to the light style.
-            dark = ta.getBoolean(0, false);
+            // It defaults to the light style.
+            dark = ta.getBoolean(R.styleable.CommonPolicyView_darkStyle, false);
             ta.recycle();
         }
         checkBox = new CheckBox(getContext());

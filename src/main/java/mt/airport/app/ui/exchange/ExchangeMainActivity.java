@@ -16,6 +16,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.DialogCouponDetailBinding;
 import mt.airport.app.databinding.ExchangeMainActivityBinding;
@@ -28,7 +29,7 @@ import mt.airport.app.ui.common.CommonDialog;
 
 public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainActivityBinding> {
 
-    public ItemBinding exchaneItemBuinding = ItemBinding.of(34, R.layout.exchange_list_item);
+    public ItemBinding exchangeItemBinding = ItemBinding.of(BR.entity, R.layout.exchange_list_item);
 
     private boolean ascending = false;
 
@@ -62,7 +63,7 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
             count.set(Math.max(1, count.get() - 1));
         });
         binding.closeButton.setOnClickListener(v -> dialog.dismiss());
-        ScoreDetail scoreDetail = (ScoreDetail) LiveDataCache.get("CACHE_KEY_SCORE_DETAIL");
+        ScoreDetail scoreDetail = LiveDataCache.get("CACHE_KEY_SCORE_DETAIL");
         scoreDetail = scoreDetail == null ? new ScoreDetail() : scoreDetail;
         int flightTimes = TextUtils.isEmpty(scoreDetail.getFlyAccount()) ? 0 : Integer.parseInt(scoreDetail.getFlyAccount());
         binding.tvHint.setText("注：目前账号可使用积分" + StringUtils.getNoEmptyString(scoreDetail.getIntegral(), "--") + "，总飞行次数" + StringUtils.getNoEmptyString(scoreDetail.getFlyAccount(), "--") + "次");
@@ -71,8 +72,8 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
                 ToastUtils.showLong("飞行次数不符合兑换条件");
                 return;
             }
-            activity.executeObservable(RetrofitClient.api().exchangeScore(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", obj -> {
-                if ((boolean) obj) {
+            activity.executeObservable(RetrofitClient.api().exchangeScore(RetrofitClient.buildParams("id", item.getId(), "number", count.get())), "兑换成功", "兑换失败", success -> {
+                if ((boolean) success) {
                     dialog.dismiss();
                     if (refreshList != null) {
                         refreshList.startRefresh();
@@ -100,7 +101,7 @@ public class ExchangeMainActivity extends BaseFullScreenActivity<ExchangeMainAct
             binding.refreshList.startRefresh();
         });
 
-        exchaneItemBuinding.bindExtra(16, binding.refreshList).bindExtra(2, this);
+        exchangeItemBinding.bindExtra(BR.listView, binding.refreshList).bindExtra(BR.activity, this);
 
         binding.refreshList.startRefresh();
     }

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.GuideBuilder;
 import com.dravitix.basemodule.base.BaseActivity;
 import com.dravitix.basemodule.utils.RxUtils;
@@ -28,6 +29,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.TimeRefreshUtil;
 import mt.airport.app.databinding.MainpageMainFragmentBinding;
@@ -50,10 +52,10 @@ import mt.airport.app.ui.orders.AppointmentFormActivity;
 public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding> {
 
     private SharedPreferences guidePrefs;
-    public ItemBinding itemBinding = ItemBinding.of(34, R.layout.exchange_list_item);
+    public ItemBinding itemBinding = ItemBinding.of(BR.entity, R.layout.exchange_list_item);
 
     public List<Content> banners = new ArrayList<>();
-    public ItemBinding<Content> bannerItemBinding = ItemBinding.of(34, R.layout.mainpage_banner_item);
+    public ItemBinding<Content> bannerItemBinding = ItemBinding.of(BR.entity, R.layout.mainpage_banner_item);
     public OnBannerListener<Content> bannerListener = (data, position) -> {
         CommonDialog.getCustomDialog(getBaseActivity(), R.layout.dialog_banner_detail, false)
                 .loadHtml(R.id.webviewContent, data.getContent())
@@ -72,10 +74,10 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     @Override
     protected void initView(Bundle savedInstanceState, MainpageMainFragmentBinding binding) {
-        initScrollAnimate(((MainpageMainFragmentBinding) binding).scrollView, 200, 500);
+        initScrollAnimate(binding.scrollView, 200, 500);
         loadBanners();
         initBannerRefresh();
-        itemBinding.bindExtra(16, binding.mainRefresh).bindExtra(2, getBaseActivity());
+        itemBinding.bindExtra(BR.listView, binding.mainRefresh).bindExtra(BR.activity, getBaseActivity());
         guidePrefs = getActivity().getSharedPreferences("guide", Context.MODE_PRIVATE);
         binding.mainRefresh.mList.post(() -> {
             boolean show = guidePrefs.getBoolean("show guide", true);
@@ -90,8 +92,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     public void showMeGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(activity.findViewById(R.id.menu_me))
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -107,15 +109,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 }
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_me_hint), 1, 2, 48));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_me_hint), 1, Component.ANCHOR_TOP, 48));
         builder.createGuide().show(activity);
     }
 
     public void showBannerGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).banner)
-                .a(150)
-                .b(20).c(10);
+        builder.setTargetView(binding.banner)
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -127,15 +129,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 showSaleGuide(activity);
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_banner_hint), 1, 2, 32));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_banner_hint), 1, Component.ANCHOR_TOP, 32));
         builder.createGuide().show(activity);
     }
 
     public void showSaleGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).mcDiscoveryCluster)
-                .a(150)
-                .b(20).c(10);
+        builder.setTargetView(binding.mcDiscoveryCluster)
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -147,15 +149,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 showOrdersGuide(activity);
             }
         });
-        builder.addComponent(new BottomGuideComponent(getResources().getString(R.string.guide_sale_hint), 1, 4, 32));
+        builder.addComponent(new BottomGuideComponent(getResources().getString(R.string.guide_sale_hint), 1, Component.ANCHOR_BOTTOM, 32));
         builder.createGuide().show(activity);
     }
 
     public void showOrdersGuide(MainActivity activity) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(activity.findViewById(R.id.menu_orders))
-                .a(150)
-                .b(20).c(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -164,24 +166,24 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
             @Override
             public void onDismiss() {
-                if (((MainpageMainFragmentBinding) binding).mainRefresh.mCurrentDatas.size() > 0
-                        && ((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn).getVisibility() == View.VISIBLE) {
+                if (binding.mainRefresh.mCurrentDatas.size() > 0
+                        && binding.mainRefresh.findViewById(R.id.use_btn).getVisibility() == View.VISIBLE) {
                     showChangeGuide(activity);
                 } else {
                     guidePrefs.edit().putBoolean("show guide", false).apply();
                 }
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_order_hint), 1, 2, 32));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_order_hint), 1, Component.ANCHOR_TOP, 32));
         builder.createGuide().show(activity);
     }
 
     public void showChangeGuide(MainActivity activity) {
-        ((MainpageMainFragmentBinding) binding).scrollView.scrollTo(0, ((MainpageMainFragmentBinding) binding).mcDiscoveryCluster.getBottom());
+        binding.scrollView.scrollTo(0, binding.mcDiscoveryCluster.getBottom());
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(((MainpageMainFragmentBinding) binding).mainRefresh.findViewById(R.id.use_btn))
-                .a(150)
-                .b(20).c(10);
+        builder.setTargetView(binding.mainRefresh.findViewById(R.id.use_btn))
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -193,13 +195,13 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                 guidePrefs.edit().putBoolean("show guide", false).apply();
             }
         });
-        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_change_hint), 1, 2, 32));
+        builder.addComponent(new TopGuideComponent(getResources().getString(R.string.guide_change_hint), 1, Component.ANCHOR_TOP, 32));
         builder.createGuide().show(activity);
     }
 
     private void loadBanners() {
         binding.setFragment(this);
-        ((MainpageMainFragmentBinding) binding).banner.setIndicator(new RectangleIndicator(getActivity()));
+        binding.banner.setIndicator(new RectangleIndicator(getActivity()));
         RetrofitClient.api().listContents(Content.getBannerParams())
                 .compose(RxUtils.myCompose(this, null))
                 .compose(RxUtils.handleResult())
@@ -207,8 +209,8 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
                     if (list != null && list.size() > 0) {
                         bannerLoaded = true;
                         banners.addAll(list);
-                        ((MainpageMainFragmentBinding) binding).banner.setDatas(banners);
-                        ((MainpageMainFragmentBinding) binding).banner.start();
+                        binding.banner.setDatas(banners);
+                        binding.banner.start();
                     } else {
                         bannerLoaded = false;
                         banners.add(new Content());
@@ -217,21 +219,21 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     private void initBannerRefresh() {
-        ((MainpageMainFragmentBinding) binding).mainRefresh.setEnableLoadmore(false);
-        ((MainpageMainFragmentBinding) binding).mainRefresh.startRefresh();
+        binding.mainRefresh.setEnableLoadmore(false);
+        binding.mainRefresh.startRefresh();
     }
 
     private void observeUserInfo() {
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                 .observeSticky(this, userInfo -> {
                     int visible = userInfo == null || !userInfo.getStaff() ? View.GONE : View.VISIBLE;
-                    ((MainpageMainFragmentBinding) binding).scanIcon.setVisibility(visible);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                    binding.scanIcon.setVisibility(visible);
+                    binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                    binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                     if (userInfo != null && userInfo.getStaff()) {
                         refreshMessageCount();
                         LiveEventBus.get(TimeRefreshUtil.eventName)
-                                .observe(this, obj -> {
+                                .observe(this, event -> {
                                     refreshMessageCount();
                                 });
                     }
@@ -243,15 +245,15 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         RetrofitClient.api().getMessageCorner()
                 .compose(RxUtils.myCompose(this, null))
                 .compose(RxUtils.handleResult())
-                .subscribe(integer -> {
-                    if (null == integer) return;
-                    if (integer > 0) {
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.VISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.VISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setText(integer + "");
+                .subscribe(unreadCount -> {
+                    if (null == unreadCount) return;
+                    if (unreadCount > 0) {
+                        binding.mainMsgCountIcon.setVisibility(View.VISIBLE);
+                        binding.mainMsgCountText.setVisibility(View.VISIBLE);
+                        binding.mainMsgCountText.setText(unreadCount + "");
                     } else {
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                        binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                        binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                     }
                 }, err -> err.printStackTrace());
     }
@@ -313,7 +315,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
     }
 
     public void openAppointmentForm() {
-        startIfAuthenticated(Content.getAppoitmentRuleParas(), "1", "0", AppointmentFormActivity.class);
+        startIfAuthenticated(Content.getAppointmentRuleParas(), "1", "0", AppointmentFormActivity.class);
     }
 
     public void openVipForm() {
@@ -370,9 +372,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
             LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                     .observeSticky(this, userInfo -> {
                         int visible = userInfo == null || !userInfo.getStaff() ? View.GONE : View.VISIBLE;
-                        ((MainpageMainFragmentBinding) binding).scanIcon.setVisibility(visible);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                        ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                        binding.scanIcon.setVisibility(visible);
+                        binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                        binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                         if (userInfo != null && userInfo.getStaff()) {
                             refreshMessageCount();
                         }
@@ -386,9 +388,9 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
         LiveEventBus.get("CACHE_KEY_USERINFO", UserInfo.class)
                 .observeSticky(this, userInfo -> {
                     int visible = userInfo == null || !userInfo.getStaff() ? View.GONE : View.VISIBLE;
-                    ((MainpageMainFragmentBinding) binding).scanIcon.setVisibility(visible);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountIcon.setVisibility(View.INVISIBLE);
-                    ((MainpageMainFragmentBinding) binding).mainMsgCountText.setVisibility(View.INVISIBLE);
+                    binding.scanIcon.setVisibility(visible);
+                    binding.mainMsgCountIcon.setVisibility(View.INVISIBLE);
+                    binding.mainMsgCountText.setVisibility(View.INVISIBLE);
                     if (userInfo != null && userInfo.getStaff()) {
                         refreshMessageCount();
                     }

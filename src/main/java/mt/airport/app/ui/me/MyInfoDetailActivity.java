@@ -17,6 +17,7 @@ import mt.airport.app.R;
 import mt.airport.app.databinding.DialogUnregisterBinding;
 import mt.airport.app.databinding.MyinfoDetailActivityBinding;
 import mt.airport.app.net.RetrofitClient;
+import mt.airport.app.net.entity.PhoneCode;
 import mt.airport.app.net.entity.UserInfo;
 import mt.airport.app.ui.common.BaseFullScreenActivity;
 import mt.airport.app.ui.common.CommonDialog;
@@ -72,7 +73,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
         // Goes to the login screen only when the server reports success; both a false result and
         // an error keep the user here.
         RetrofitClient.api().logout().compose(asynResultCompose()).subscribe(success -> {
-            if ((Boolean) success) {
+            if (success) {
                 ToastUtils.showLong("退出登录成功");
                 BaseFullScreenActivity.endToLoginActivity();
             } else {
@@ -84,7 +85,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
     public void unregisterAccount() {
         // 先确认是否允许注销（无未完成订单）
         RetrofitClient.api().checkUnregisterStatus().compose(asynResultCompose()).subscribe(success -> {
-            if ((Boolean) success) {
+            if (success) {
                 // The confirmation dialog is built only once the server allows removal.
                 DialogUnregisterBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_unregister, null, false);
                 CommonDialog dialog = CommonDialog.getCustomBindingDialog(this, dialogBinding);
@@ -93,7 +94,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
                     // Tapping while the countdown is still running does nothing, so a new code
                     // can't be requested before it ends.
                     if (dialogBinding.countDownView.isFinish()) {
-                        showImageCodeDialog(UserInfo.getUserInfo().getPhone(), "unregister", (CountDownView) v);
+                        showImageCodeDialog(UserInfo.getUserInfo().getPhone(), PhoneCode.TYPE_UNREGISTER, (CountDownView) v);
                     }
                 });
                 dialog.setTitle("注销账号");
@@ -108,16 +109,16 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
                     }
                     // The code type "unregister" must match the one used when the SMS code was
                     // requested.
-                    Map params = RetrofitClient.buildParams(new Object[]{"phone", UserInfo.getUserInfo().getPhone()});
+                    Map params = RetrofitClient.buildParams("phone", UserInfo.getUserInfo().getPhone());
                     params.put("code", code);
-                    params.put("codeType", "unregister");
-                    executeFaceObservable(RetrofitClient.api().unregister(params), success1 -> {
+                    params.put("codeType", PhoneCode.TYPE_UNREGISTER);
+                    executeFaceObservable(RetrofitClient.api().unregister(params), result -> {
                         // The dialog closes and the user goes to login only on success; on failure
                         // it stays open with the error code shown.
                         d.dismiss();
                         ToastUtils.showLong("注销用户成功!");
                         BaseFullScreenActivity.endToLoginActivity();
-                    }, (code1) -> ToastUtils.showLong("注销用户失败:"+code1));
+                    }, (throwable) -> ToastUtils.showLong("注销用户失败:"+throwable));
                 });
                 dialog.show();
             } else {

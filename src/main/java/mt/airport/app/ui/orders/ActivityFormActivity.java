@@ -34,6 +34,7 @@ import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.common.SpinnerItemData;
 import mt.airport.app.databinding.OrdersActivityFormActivityBinding;
@@ -100,7 +101,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     // 下单人
     public ObservableList<OrderPerson> persons = new ObservableArrayList<>();
     // 下单人列表项布局
-    public ItemBinding personItemBinding = ItemBinding.of(34, R.layout.orders_person_list_item);
+    public ItemBinding personItemBinding = ItemBinding.of(BR.entity, R.layout.orders_person_list_item);
     public PersonListAdapter personAdapter = new PersonListAdapter();
     // 已选择商品
     public Goods selectedGoods;
@@ -141,7 +142,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         // 初始化0序号
         if (items.size() == 1) {
             OrderPerson person = items.get(0);
-            person.setLeaderFlag("1");
+            person.setLeaderFlag(OrderPerson.FLAG_LEADER);
             person.setPhone(UserInfo.getUserInfo().getPhone());
             // 设置默认证件信息
             if (IdInfo.getIdInfo() != null && IdInfo.getIdInfo().size() > 0) {
@@ -163,7 +164,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, OrdersActivityFormActivityBinding activityFragmentBinding) {
+    protected void initView(Bundle savedInstanceState, OrdersActivityFormActivityBinding binding) {
         setBarTitle("预约信息填写");
         binding.setActivity(this);
 
@@ -189,9 +190,9 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         if (idInfos == null) {
             return;
         }
-        List allSpinnerData = SpinnerItemData.items;
+        List<MaterialSpinner.MaterialSpinnerData> allSpinnerData = SpinnerItemData.items;
         for (IdInfo idInfo : idInfos) {
-            for (MaterialSpinner.MaterialSpinnerData spinnerData : (List<MaterialSpinner.MaterialSpinnerData>) allSpinnerData) {
+            for (MaterialSpinner.MaterialSpinnerData spinnerData : allSpinnerData) {
                 if (spinnerData.toString().equals(idInfo.getKind()) && !kindItems.contains(spinnerData)) {
                     kindItems.add(spinnerData);
                     break;
@@ -206,9 +207,9 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     private void initCountItems() {
         countItems.clear();
 
-        // limiCount is static and is set in initParameters, so it must be assigned before this
+        // limitCount is static and is set in initParameters, so it must be assigned before this
         // loop runs; a limit of 0 or less gives an empty count list.
-        for (int i = 1; i <= OrderPerson.limiCount; i++) {
+        for (int i = 1; i <= OrderPerson.limitCount; i++) {
             countItems.add(new SpinnerItemData.BaseItem(i, i + ""));
         }
     }
@@ -226,7 +227,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             order.setOrderNumber(orderDetail.getOrderNumber());
             activityData.setValue(orderDetail.getActivityInfo());
             // 初始化可选下单份数
-            OrderPerson.limiCount = orderDetail.getActivityInfo().getWineNumber();
+            OrderPerson.limitCount = orderDetail.getActivityInfo().getWineNumber();
             // Posted so the people are added after the views are laid out, since the adapter must
             // exist before notifyDataSetChanged is called; if the order had no people, one blank
             // row is added.
@@ -243,7 +244,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             ActivityEntity entity = getActivityParameter("KEY_ACTIVITY_DATA", new ActivityEntity());
             activityData.setValue(entity);
             // 初始化可选下单份数
-            OrderPerson.limiCount = activityData.getValue().getWineNumber();
+            OrderPerson.limitCount = activityData.getValue().getWineNumber();
             ensurePersons();
         }
         // 统一设置最大可订购商品数量为1
@@ -270,11 +271,11 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                     .replaceAll(";", " ")
                     .trim();
             // 按空格切分
-            String[] split = flightNumbers.split(" ");
-            for (int i = 0; i < split.length; i++) {
-                String flightNumber = split[i];
-                String[] split1 = flightNumber.split("-");
-                FlightSelectItems item = new FlightSelectItems(i, split1[0], split1[1], split1[2], split1.length < 4 ? "所有" : split1[3]);
+            String[] entries = flightNumbers.split(" ");
+            for (int i = 0; i < entries.length; i++) {
+                String flightNumber = entries[i];
+                String[] parts = flightNumber.split("-");
+                FlightSelectItems item = new FlightSelectItems(i, parts[0], parts[1], parts[2], parts.length < 4 ? "所有" : parts[3]);
                 flightItems.add(item);
             }
 
@@ -389,11 +390,10 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         @Override
         public void onBindBinding(ViewDataBinding binding, int bindingVariable, @LayoutRes int layoutRes, int position, final OrderPerson item) {
             super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-            // Binding variable ids 2, 32 and 26 are the activity, the row position, and the
-            // current number of people.
-            binding.setVariable(2, ActivityFormActivity.this);
-            binding.setVariable(32, position);
-            binding.setVariable(26, persons.size());
+            // Each row also gets the activity, its position, and the current number of people.
+            binding.setVariable(BR.activity, ActivityFormActivity.this);
+            binding.setVariable(BR.position, position);
+            binding.setVariable(BR.size, persons.size());
             // Only the first person gets auto-fill from the user's stored ID records.
             if (position == 0) {
                 OrdersPersonListItemBinding personListItemBinding = (OrdersPersonListItemBinding) binding;
@@ -580,7 +580,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                             .setBackgroundResource(R.drawable.common_dialog_appoitment_icon);
                     customDialog.setText(R.id.dialogRuleTilte, "计费规则")
                             .loadHtml(R.id.dialogRuleContent, contents.get(0).getContent())
-                            .setBtnListener(R.id.dialogRuleOkButton, "确认", (dialog, position) -> {
+                            .setBtnListener(R.id.dialogRuleOkButton, "确认", (dialog, view) -> {
                                 dialog.dismiss();
                             }).show();
                 }, e -> {
@@ -598,7 +598,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         if (persons.size() > 0) {
             // After a removal the first person is the leader only if more than one person is left.
             // This differs from ensurePersons, which marks a lone first row as leader.
-            persons.get(0).setLeaderFlag(persons.size() > 1 ? "1" : "0");
+            persons.get(0).setLeaderFlag(persons.size() > 1 ? OrderPerson.FLAG_LEADER : OrderPerson.FLAG_NO_LEADER);
         }
         binding.personList.getAdapter().notifyDataSetChanged();
     }
@@ -612,11 +612,11 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             return;
         }
         // 检查下单时间
-        String ft = null;
+        String flightDate = null;
         try {
             // The picker holds a time of zero or below until a date is chosen.
             if (binding.dateInput.dateTimeInput.getCurrentTm() <= 0) throw new IllegalStateException("no date");
-            ft = TimeUtils.millis2String(binding.dateInput.dateTimeInput.getCurrentTm(), "yyyyMMdd");
+            flightDate = TimeUtils.millis2String(binding.dateInput.dateTimeInput.getCurrentTm(), "yyyyMMdd");
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong("请选择日期");
@@ -643,17 +643,17 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
             ToastUtils.showLong("请完善收货信息");
             return;
         }
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         order.setCreatorId(userInfo.getUserId());
         // The flight index is built as flightType_flightNo_yyyyMMdd_airportCode.
         order.setFlightIndex(activityData.getValue().getFlightType()
                 + "_" + selectedFlight
-                + "_" + ft
+                + "_" + flightDate
                 + "_" + getAirportCode(selectedFlight));
         order.setActivityId(activityData.getValue().getId());
         order.setTypeActivity(activityData.getValue().getType());
         // The order type is "1" for a group with more than one person, otherwise "0".
-        order.setType(persons.size() > 1 ? "1" : "0");
+        order.setType(persons.size() > 1 ? ActivityOrder.TYPE_GROUP : ActivityOrder.TYPE_SINGLE);
         // The price string is trimmed and parsed as a BigDecimal; a non-numeric price throws here.
         order.setWinePrice(new BigDecimal(selectedGoods.getPrice().trim()).doubleValue());
         order.setWineType(selectedGoods.getType());
@@ -673,8 +673,8 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
                 RetrofitClient.api().createActivityOrder(order),
                 "提交申请成功",
                 "提交申请失败",
-                aBoolean -> {
-                    if (aBoolean) {
+                success -> {
+                    if (success) {
                         // The list is refreshed through the event bus, and the submitted order
                         // goes back to the caller with result code 1.
                         LiveEventBus.get("KEY_REFRESH_LIST").post(new Object());

@@ -2,12 +2,12 @@ package mt.airport.app.ui.orders;
 
 import android.os.Bundle;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.OrdersActivitySelectActivityBinding;
 import mt.airport.app.net.entity.ActivityEntity;
@@ -18,13 +18,13 @@ import mt.airport.app.ui.common.BaseFullScreenActivity;
  */
 public class ActivitySelectActivity extends BaseFullScreenActivity<OrdersActivitySelectActivityBinding> {
 
-    public ItemBinding itemBinding = ItemBinding.of(34, R.layout.orders_select_item)
-            .bindExtra(2, this);
+    public ItemBinding itemBinding = ItemBinding.of(BR.entity, R.layout.orders_select_item)
+            .bindExtra(BR.activity, this);
 
     public List<ActivityEntity> activityList = new ArrayList<>();
 
     @Override
-    protected void initView(Bundle savedInstanceState, OrdersActivitySelectActivityBinding activityFragmentBinding) {
+    protected void initView(Bundle savedInstanceState, OrdersActivitySelectActivityBinding binding) {
         setBarTitle("请选择活动");
         binding.setActivity(this);
         activityList.addAll(getActivityParameter("KEY_LIST_DATA", new ArrayList<ActivityEntity>()));
@@ -37,14 +37,14 @@ public class ActivitySelectActivity extends BaseFullScreenActivity<OrdersActivit
 
     public void openActivity(ActivityEntity activityInfo) {
         // 类型为0的活动使用活动表单，其它使用预约表单
-        startActivityForResult("0".equals(activityInfo.getType()) ? ActivityFormActivity.class : AppointmentFormActivity.class,
+        startActivityForResult(ActivityEntity.TYPE_ACTIVITY.equals(activityInfo.getType()) ? ActivityFormActivity.class : AppointmentFormActivity.class,
                 "KEY_ACTIVITY_DATA",
                 activityInfo,
                 (resultCode, data) -> {
                     if (1 == resultCode) {
                         // A result of 1 from either form is passed up to this screen's caller
                         // unchanged.
-                        finishActivityForResult(1, "KEY_LIST_DATA", (Serializable) data);
+                        finishActivityForResult(1, "KEY_LIST_DATA", data);
                     }
                 });
     }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mt.airport.app.BR;
 import mt.airport.app.R;
 import mt.airport.app.databinding.OrdersMainFragmentBinding;
 import mt.airport.app.net.RetrofitClient;
@@ -32,8 +33,8 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
      * Changing this value restarts the list refresh through observeStatusFilter; it starts at
      * status 1.
      */
-    public MutableLiveData<Integer> tabIndex = new MutableLiveData<>(Integer.valueOf(1));
-    public ItemBinding orderItemBinding = ItemBinding.of(34, R.layout.orders_orderlist_item).bindExtra(24, this);
+    public MutableLiveData<Integer> tabIndex = new MutableLiveData<>(1);
+    public ItemBinding orderItemBinding = ItemBinding.of(BR.entity, R.layout.orders_orderlist_item).bindExtra(BR.fragment, this);
     public MutableLiveData<OrderCount> orderCount = new MutableLiveData<>(new OrderCount());
 
     @Override
@@ -104,12 +105,12 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
 
     public void loadOrderCount() {
         // Assumes a user is already cached; otherwise getUserId throws before any request starts.
-        UserInfo userInfo = (UserInfo) LiveDataCache.get("CACHE_KEY_USERINFO");
+        UserInfo userInfo = LiveDataCache.get("CACHE_KEY_USERINFO");
         RetrofitClient.api().getOrderCount(userInfo.getUserId())
                 .compose(RxUtils.myCompose(this, null, RxUtils.handleResult()))
                 .subscribe(result->{
                     if(result != null){
-                        orderCount.postValue((OrderCount) result);
+                        orderCount.postValue(result);
                     }
                 }, error->{
                     LogUtils.d("获取订单数量失败："+error.toString());
