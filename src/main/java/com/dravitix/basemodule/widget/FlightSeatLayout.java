@@ -215,32 +215,32 @@ public class FlightSeatLayout extends RecyclerView {
                             maxRowPosi = currentRow;
                         }
 
-                        CabinRanges startMap = mCabinStartRows.get(currentRow);
-                        CabinRanges endMap = mCabinEndRows.get(currentRow);
+                        CabinRanges startRange = mCabinStartRows.get(currentRow);
+                        CabinRanges endRange = mCabinEndRows.get(currentRow);
 
-                        if (startMap != null) {
-                            if (!startMap.singleRow) {
+                        if (startRange != null) {
+                            if (!startRange.singleRow) {
                                 // When the first visible row is scrolled more than half out of
                                 // view, the start edge is moved up so the label band still begins
                                 // at the screen top.
                                 if (i == 0 && childAt.getBottom() < childAt.getHeight() / 2) {
-                                    startMap.startPosi = childAt.getTop() + (childAt.getHeight() - childAt.getBottom());
-                                } else if (startMap.singleRow) {
-                                    startMap.startPosi = childAt.getTop();
+                                    startRange.startPosi = childAt.getTop() + (childAt.getHeight() - childAt.getBottom());
+                                } else if (startRange.singleRow) {
+                                    startRange.startPosi = childAt.getTop();
                                 } else {
-                                    startMap.startPosi = childAt.getTop() + childAt.getHeight() / 2;
+                                    startRange.startPosi = childAt.getTop() + childAt.getHeight() / 2;
                                 }
                             } else {
-                                startMap.startPosi = childAt.getTop();
+                                startRange.startPosi = childAt.getTop();
                             }
                         }
-                        if (endMap != null) {
-                            if (endMap.singleRow) {
-                                endMap.endPosi = childAt.getBottom();
+                        if (endRange != null) {
+                            if (endRange.singleRow) {
+                                endRange.endPosi = childAt.getBottom();
                             } else {
                                 // A multi-row range ends at the middle of its last row, cut off at
                                 // the view's bottom.
-                                endMap.endPosi = childAt.getTop() + (Math.min(childAt.getHeight() / 2, getBottom() - childAt.getTop()));
+                                endRange.endPosi = childAt.getTop() + (Math.min(childAt.getHeight() / 2, getBottom() - childAt.getTop()));
                             }
                         }
                     }
