@@ -134,7 +134,7 @@ public class MyscoreListItemBindingImpl extends MyscoreListItemBinding  {
         String recordCreateTime = null;
         ScoreRecord record = mRecord;
         int recordTextColor = 0;
-        String recordReocrdStr = null;
+        String recordRecordStr = null;
 
         // Mask 0x5 is record-changed or full rebind; both need the record values read again.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -148,8 +148,8 @@ public class MyscoreListItemBindingImpl extends MyscoreListItemBinding  {
                     recordRecordDetail = record.getRecordDetail();
                     // read record.createTime
                     recordCreateTime = record.getCreateTime();
-                    // read record.reocrdStr
-                    recordReocrdStr = record.getReocrdStr();
+                    // read record.recordStr
+                    recordRecordStr = record.getRecordStr();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(recordIsAdd) {
@@ -174,7 +174,7 @@ public class MyscoreListItemBindingImpl extends MyscoreListItemBinding  {
 
             TextViewBindingAdapter.setText(this.leftText, recordRecordDetail);
             TextViewBindingAdapter.setText(this.centerText, recordCreateTime);
-            TextViewBindingAdapter.setText(this.rightText, recordReocrdStr);
+            TextViewBindingAdapter.setText(this.rightText, recordRecordStr);
             // The color is set with the texts on every record change, so a recycled row never
             // keeps the previous record's color.
             this.rightText.setTextColor(recordTextColor);

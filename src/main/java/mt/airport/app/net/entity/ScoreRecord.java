@@ -25,7 +25,7 @@ public class ScoreRecord {
         return recordPoint;
     }
 
-    public String getReocrdStr() {
+    public String getRecordStr() {
         // Any recordFlag other than "1", including null, shows as a minus. A null point value
         // shows as "+null" or "-null".
         return isAdd() ? "+" + getRecordPoint() : "-" + getRecordPoint();
