@@ -158,16 +158,16 @@ public class BaseActivity extends RxAppCompatActivity {
     /**
      * 网络请求：处理返回结果，在io线程请求、主线程回调，页面销毁时取消，请求期间显示加载框
      */
-    public <T> ObservableTransformer<BaseResponseInterface<T>, T> asynResultCompose() {
-        return upstream -> upstream.compose(this.<T>asynResultComposeBg())
+    public <T> ObservableTransformer<BaseResponseInterface<T>, T> asyncResultCompose() {
+        return upstream -> upstream.compose(this.<T>asyncResultComposeBg())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(this::hideLoading);
     }
 
     /**
-     * 后台网络请求：同{@link #asynResultCompose()}，但不显示加载框
+     * 后台网络请求：同{@link #asyncResultCompose()}，但不显示加载框
      */
-    public <T> ObservableTransformer<BaseResponseInterface<T>, T> asynResultComposeBg() {
+    public <T> ObservableTransformer<BaseResponseInterface<T>, T> asyncResultComposeBg() {
         return upstream -> upstream.compose(RxUtils.<T>handleResult())
                 .compose(RxUtils.myCompose(this, ActivityEvent.DESTROY));
     }

@@ -93,7 +93,7 @@ public class FaceRecognitionActivity extends BaseBindingActivity<FaceResultPageB
 
         RetrofitClient.api().getFaceAuthResult(authInfo.getTransactionId())
                 .compose(
-                        asynResultComposeBg()
+                        asyncResultComposeBg()
                 ).subscribe(passed -> {
             if (passed) {
                 showSuccess();

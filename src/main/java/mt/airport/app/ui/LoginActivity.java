@@ -87,7 +87,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
      */
     private void loadIdInfoAndEnter(UserInfo userInfo) {
         RetrofitClient.api().getUserCredentials()
-                .compose(asynResultCompose())
+                .compose(asyncResultCompose())
                 .subscribe(idInfos -> {
                     IdInfo.saveIDs(idInfos);
                     enterMain(userInfo);
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseFullScreenActivity<LoginActivityBinding> 
             return;
         }
         RetrofitClient.api().forgetPassword(phone.get())
-                .compose(asynResultCompose())
+                .compose(asyncResultCompose())
                 .subscribe(haveBind -> ToastUtils.showLong(haveBind ? "已绑定手机号,请通过手机号+验证码登录" : "手机号未注册"),
                         throwable -> {
                             ToastUtils.showLong("操作失败：" + throwable);

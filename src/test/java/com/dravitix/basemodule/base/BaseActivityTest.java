@@ -59,21 +59,21 @@ public class BaseActivityTest {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
         BaseActivity screen = controller.get();
         List<Object> got = new ArrayList<>();
-        RetrofitClient.api().checkAppUpdate().compose(screen.asynResultCompose())
+        RetrofitClient.api().checkAppUpdate().compose(screen.asyncResultCompose())
                 .subscribe(info -> got.add(info.getVersionName()), got::add);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TestEnv.waitFor("the answer", () -> !got.isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("1.0.0"), got);
 
         server.failNext("app/update", BackendStub.FAIL, "版本信息不存在");
-        RetrofitClient.api().checkAppUpdate().compose(screen.asynResultCompose())
+        RetrofitClient.api().checkAppUpdate().compose(screen.asyncResultCompose())
                 .subscribe(info -> got.add(info.getVersionName()), got::add);
         TestEnv.waitFor("the refusal", () -> got.size() == 2);
         assertEquals("版本信息不存在", got.get(1).toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // An answer that arrives after the screen is gone is dropped.
-        RetrofitClient.api().checkAppUpdate().compose(screen.asynResultCompose())
+        RetrofitClient.api().checkAppUpdate().compose(screen.asyncResultCompose())
                 .subscribe(info -> got.add(info.getVersionName()), got::add);
         controller.destroy();
         Thread.sleep(300);

@@ -110,7 +110,7 @@ public class InterceptorsTest {
         server.expireTokens(phone);
 
         List<Throwable> errors = new ArrayList<>();
-        RetrofitClient.api().getUserCredentials().compose(screen.asynResultComposeBg()).subscribe(ids -> { }, errors::add);
+        RetrofitClient.api().getUserCredentials().compose(screen.asyncResultComposeBg()).subscribe(ids -> { }, errors::add);
         TestEnv.waitFor("the refusal", () -> !errors.isEmpty());
         assertEquals("登录已过期，请重新登录", errors.get(0).toString());
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -84,7 +84,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      * as the key.
      */
     private void getImageVerificationCode(String mobile, String type, ImageView imageView) {
-        RetrofitClient.api().getAppImgCode(mobile, type).compose(asynResultComposeBg()).subscribe(imageBase64 -> {
+        RetrofitClient.api().getAppImgCode(mobile, type).compose(asyncResultComposeBg()).subscribe(imageBase64 -> {
             // Throwing here sends the empty-image case to the error consumer below.
             if(TextUtils.isEmpty(imageBase64)) {
                 throw new Exception("获取图形码失败");
@@ -155,7 +155,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         if (!countDownView.isFinish()) {
             return;
         }
-        RetrofitClient.api().getPhoneCode(mobile, type, key, code).compose(asynResultCompose()).subscribe(response -> {
+        RetrofitClient.api().getPhoneCode(mobile, type, key, code).compose(asyncResultCompose()).subscribe(response -> {
             // When expire time equals time, the code is treated as newly sent. Otherwise it notes
             // that an earlier code is still valid for that many seconds.
             ToastUtils.showShort(response.getExpireTime() == response.getTime() ? "获取验证码成功" :"验证码已发送，请检查短信或"+response.getTime()+"秒后重新获取" );
@@ -176,7 +176,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      */
     public <T> void executeFaceObservable(Observable<BaseResponse<T>> observable, String name, String idCard, Consumer<T> successConsumer, Consumer<? super Throwable> errConsumer) {
         if (observable != null) {
-            observable.compose(asynResultCompose()).subscribe(bean -> {
+            observable.compose(asyncResultCompose()).subscribe(bean -> {
                 if (successConsumer != null) {
                     successConsumer.accept(bean);
                 }
@@ -189,7 +189,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
                         // The retry subscribes to the same observable again, so the original
                         // request is re-issued after verification. A second failure is not
                         // retried.
-                        Runnable onSuccess = () -> observable.compose(asynResultCompose()).subscribe(bean -> {
+                        Runnable onSuccess = () -> observable.compose(asyncResultCompose()).subscribe(bean -> {
                             if (successConsumer != null) {
                                 successConsumer.accept(bean);
                             }
@@ -217,7 +217,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
      */
     public void executeObservable(Observable observable, String succTip, String errTip, Consumer<Boolean> consumer) {
         if (observable != null) {
-            observable.compose(asynResultCompose()).subscribe(result -> {
+            observable.compose(asyncResultCompose()).subscribe(result -> {
                 if (result instanceof Boolean && (boolean) result) {
                     LogUtils.d("操作成功：" + succTip);
                     if(!TextUtils.isEmpty(succTip)) {
@@ -396,7 +396,7 @@ public abstract class BaseFullScreenActivity<V extends ViewDataBinding> extends 
         params.put("name",name);
         params.put("idCard",idCard);
         params.put("callbackUrl", FaceRecognitionActivity.FACE_RESULT_URL);
-        RetrofitClient.api().getFaceAuthUrl(params).compose(asynResultCompose()).subscribe(authInfo -> {
+        RetrofitClient.api().getFaceAuthUrl(params).compose(asyncResultCompose()).subscribe(authInfo -> {
             startFaceActivity(authInfo, onFaceSuccess);
         }, throwable -> {
             ToastUtils.showShort("启动人脸扫描页面失败:"+throwable.toString());

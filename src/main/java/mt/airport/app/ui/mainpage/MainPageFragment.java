@@ -274,7 +274,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
 
     public void requestAndStart(String type, String subType, Class target) {
         RetrofitClient.api().getActivityDetail(type, subType)
-                .compose(getBaseActivity().asynResultCompose())
+                .compose(getBaseActivity().asyncResultCompose())
                 .subscribe(list -> {
                     if (list == null || list.size() == 0) {
                         CommonDialog.getSimpleDialog(getBaseActivity())
@@ -332,7 +332,7 @@ public class MainPageFragment extends MTBaseFragment<MainpageMainFragmentBinding
             getBaseActivity().startActivityForResult(LotteryDrawActivity.class, "KEY_URL", LotteryDrawActivity.winePresaleUrl, resultListener);
         } else {
             RetrofitClient.api().listContents(param)
-                    .compose(getBaseActivity().asynResultCompose())
+                    .compose(getBaseActivity().asyncResultCompose())
                     .subscribe(list -> {
                         CommonDialog customDialog = CommonDialog.getCustomDialog(getBaseActivity(), R.layout.dialog_rule_detail, false);
                         customDialog.findViewById(R.id.dialogRuleIcon).setBackgroundResource(R.drawable.common_dialog_appoitment_icon);

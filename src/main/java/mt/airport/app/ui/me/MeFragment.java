@@ -101,7 +101,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
         certified.postValue(IdInfo.isAuth());
         // Exceptions thrown while building the request are logged and never reach the caller.
         try {
-            RetrofitClient.api().getScoreDetail().compose(getBaseActivity().asynResultComposeBg())
+            RetrofitClient.api().getScoreDetail().compose(getBaseActivity().asyncResultComposeBg())
                     .subscribe(scoreDetail -> {
                         this.scoreDetail.postValue(scoreDetail);
                     }, e -> {
@@ -150,7 +150,7 @@ public class MeFragment extends MTBaseFragment<MeMainFragmentBinding> {
      */
     public void showScoreRule() {
         RetrofitClient.api().listContents(Content.getScoreRuleParas())
-                .compose(getBaseActivity().asynResultCompose()).subscribe(contentList -> {
+                .compose(getBaseActivity().asyncResultCompose()).subscribe(contentList -> {
             // Uses contentList.get(0), so the request must return at least one item.
             CommonDialog.getCustomDialog(getBaseActivity(), R.layout.dialog_rule_detail, false)
                     .setText(R.id.dialogRuleTilte, "积分规则").loadHtml(R.id.dialogRuleContent, contentList.get(0).getContent())

@@ -37,7 +37,7 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
         if (IdInfo.isAuth()) {
             return;
         }
-        RetrofitClient.api().isHistoryAuth().compose(asynResultCompose()).subscribe(success -> {
+        RetrofitClient.api().isHistoryAuth().compose(asyncResultCompose()).subscribe(success -> {
             if (success) {
                 CommonDialog dialog = CommonDialog.getSimpleDialog(MyCardEditActivity.this)
                         .setText(R.id.dialogInfo, "检测到您已完成实名认证，是否绑定历史实名认证信息？")
@@ -46,12 +46,12 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
                             finishActivityForResult(2, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                         }).setBtnListener(R.id.dialogOkBtn, "确定", (dialog12, view) -> {
                             dialog12.dismiss();
-                            RetrofitClient.api().updateHistoryAuth().compose(asynResultCompose())
+                            RetrofitClient.api().updateHistoryAuth().compose(asyncResultCompose())
                                     .subscribe(b -> {
                                         // The identity list is saved locally before finishing with
                                         // result 1, so callers see the new authentication state at
                                         // once.
-                                        RetrofitClient.api().getUserCredentials().compose(asynResultCompose()).subscribe(idInfo -> {
+                                        RetrofitClient.api().getUserCredentials().compose(asyncResultCompose()).subscribe(idInfo -> {
                                             IdInfo.saveIDs(idInfo);
                                             finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                                         }, e -> {
@@ -90,7 +90,7 @@ public class MyCardEditActivity extends BaseFullScreenActivity<MycardEditActivit
         boolean isAdd = TextUtils.isEmpty(cardEntity.getValue().getId());
         Consumer<IdInfo> consumer = idInfo -> {
             if (idInfo != null) {
-                RetrofitClient.api().getUserCredentials().compose(asynResultCompose()).subscribe(idInfos -> {
+                RetrofitClient.api().getUserCredentials().compose(asyncResultCompose()).subscribe(idInfos -> {
                     IdInfo.saveIDs(idInfos);
                     finishActivityForResult(1, "KEY_EDIT_MYCARD_ENTITY", cardEntity.getValue());
                 }, e -> {

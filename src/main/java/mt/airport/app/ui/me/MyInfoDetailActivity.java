@@ -72,7 +72,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
     public void logout() {
         // Goes to the login screen only when the server reports success; both a false result and
         // an error keep the user here.
-        RetrofitClient.api().logout().compose(asynResultCompose()).subscribe(success -> {
+        RetrofitClient.api().logout().compose(asyncResultCompose()).subscribe(success -> {
             if (success) {
                 ToastUtils.showLong("退出登录成功");
                 BaseFullScreenActivity.endToLoginActivity();
@@ -84,7 +84,7 @@ public class MyInfoDetailActivity extends BaseFullScreenActivity<MyinfoDetailAct
 
     public void unregisterAccount() {
         // 先确认是否允许注销（无未完成订单）
-        RetrofitClient.api().checkUnregisterStatus().compose(asynResultCompose()).subscribe(success -> {
+        RetrofitClient.api().checkUnregisterStatus().compose(asyncResultCompose()).subscribe(success -> {
             if (success) {
                 // The confirmation dialog is built only once the server allows removal.
                 DialogUnregisterBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_unregister, null, false);

@@ -105,7 +105,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
                     // whether or not the refund succeeds.
                     setResult(1);
                     RetrofitClient.api().refundOrder(orderDetail.getValue().getOrderNumber(), orderDetail.getValue().getActivityInfo().getType())
-                        .compose(asynResultCompose())
+                        .compose(asyncResultCompose())
                         .subscribe(b -> {
                             if (b != null && b) {
                                 ToastUtils.showLong("退款成功");
@@ -134,7 +134,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
                     if (resultCode == 1 && data != null && data instanceof ActivityOrder) {
                         ActivityOrder order = (ActivityOrder) data;
                         RetrofitClient.api().getOrderDetail(order.getId(),order.getTypeActivity())
-                                .compose(asynResultCompose())
+                                .compose(asyncResultCompose())
                                 .subscribe(orderDetail -> {
                                     setOrderDetail(orderDetail);
                                     //主动刷新上一个页面
@@ -273,7 +273,7 @@ public class ActivityDetailActivity extends BaseFullScreenActivity<OrdersActivit
 
     private void refreshOrderDetail() {
         RetrofitClient.api().getOrderDetail(orderDetail.getValue().getId(), orderDetail.getValue().getTypeActivity())
-                .compose(asynResultCompose())
+                .compose(asyncResultCompose())
                 .subscribe(orderDetail -> setOrderDetail(orderDetail),
                         e-> ToastUtils.showLong("更新详情失败：" + e));
     }

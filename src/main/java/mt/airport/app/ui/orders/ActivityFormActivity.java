@@ -522,7 +522,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
         }
         RetrofitClient.api()
                 .getFreightList(selectedGoods.getId())
-                .compose(asynResultCompose())
+                .compose(asyncResultCompose())
                 .subscribe(safeFees -> {
                     String location = activityData.getValue().getProvince();
                     // -1 means no fee was found and triggers the "region not supported" message.
@@ -572,7 +572,7 @@ public class ActivityFormActivity extends BaseFullScreenActivity<OrdersActivityF
     public void showSafeFeeRule(Map paras, String index, String total) {
         RetrofitClient.api()
                 .listContents(paras)
-                .compose(asynResultCompose())
+                .compose(asyncResultCompose())
                 .subscribe(contents -> {
                     // 显示计费规则
                     CommonDialog customDialog = CommonDialog.getCustomDialog(ActivityFormActivity.this, R.layout.dialog_rule_detail_safe_fee, false);

@@ -230,7 +230,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
     public void showSafeFeeDialog(Map paras, String areaid, String version) {
 
         RetrofitClient.api().listContents(paras)
-                .compose(this.asynResultCompose())
+                .compose(this.asyncResultCompose())
                 .subscribe((List<Content> result) -> {
                     CommonDialog customDialog = CommonDialog.getCustomDialog(this, R.layout.dialog_rule_detail_safe_fee, false);
                     customDialog.findViewById(R.id.dialogRuleIcon)
@@ -287,7 +287,7 @@ public class AppointmentFormActivity extends BaseFullScreenActivity<OrdersAppoin
             return;
         }
         RetrofitClient.api().getFreightList(selectedGoods.getId())
-                .compose(this.asynResultCompose())
+                .compose(this.asyncResultCompose())
                 .subscribe((List<SafeFee> result) -> {
                     float unitPrice = -1;
                     String province = activityData.getValue().getProvince();

@@ -51,7 +51,7 @@ public class LogisticActivity extends BaseFullScreenActivity<ActivityLogisticBin
         // Runs on every resume and replaces the list, so coming back to this screen shows the
         // route once.
         RetrofitClient.api().getLogistics(this.orderNumber.getValue())
-                .compose(this.asynResultCompose())
+                .compose(this.asyncResultCompose())
                 .subscribe(result -> {
                     if (result != null) {
                         logisticsList.clear();

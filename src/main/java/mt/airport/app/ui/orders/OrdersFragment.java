@@ -94,7 +94,7 @@ public class OrdersFragment extends MTBaseFragment<OrdersMainFragmentBinding> {
 
     public void openOrderDetail(Order order) {
         RetrofitClient.api().getOrderDetail(order.getId(), order.getTypeActivity())
-                .compose(this.getBaseActivity().asynResultCompose())
+                .compose(this.getBaseActivity().asyncResultCompose())
                 .subscribe(result -> this.getBaseActivity().startActivityForResult(ActivityDetailActivity.class, "KEY_ACTIVITY_DATA", result, (resultCode, data) -> {
                     if (resultCode == 1) {
                         binding.refreshList.startRefresh();
