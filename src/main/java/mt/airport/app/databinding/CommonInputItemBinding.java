@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * 通用输入项 DataBinding 基类
- * <p>Variables (BR id): errorMessage (title, 10) is the row's title; unit (value, 22) is the text
- * value, two-way through getText(); placeholder (hint, 27) is the empty-field hint; hint
- * (selectValue, 4) is the spinner's selected value, two-way through getHint(); enabled
- * (isSelected, 18) shows the spinner, visible (isDateTime, 28) the date picker, clickable
- * (isLocation, 29) the region picker, otherwise the plain editText shows; required (disabled, 19)
- * makes the row read-only; editable (hideLine, 17) hides the underline; label shows the warning
- * text; inputType (maxLength, 35) is the maximum length.
+ * <p>Variables (BR id): title (10) is the row's title; value (22) is the text
+ * value, two-way through getText(); hint (27) is the empty-field hint;
+ * selectValue (4) is the spinner's selected value, two-way through getHint();
+ * isSelected (18) shows the spinner, isDateTime (28) the date picker,
+ * isLocation (29) the region picker, otherwise the plain editText shows; disabled (19)
+ * makes the row read-only; hideLine (17) hides the underline; label shows the warning
+ * text; maxLength (35) is the maximum length.
  */
 public abstract class CommonInputItemBinding extends ViewDataBinding {
     /**
@@ -48,36 +48,36 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
      * dirty and notify.
      */
     @Bindable
-    protected String mErrorMessage;
+    protected String mTitle;
     @Bindable
-    protected Integer mInputType;
+    protected Integer mMaxLength;
     @Bindable
     protected android.graphics.drawable.Drawable mIcon;
     @Bindable
-    protected Boolean mVisible;
+    protected Boolean mIsDateTime;
     /**
      * An ObservableList, so the subclass can watch for item changes as well as replacement.
      */
     @Bindable
     protected ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> mSpinnerItems;
     @Bindable
-    protected Boolean mClickable;
-    @Bindable
-    protected String mPlaceholder;
-    @Bindable
-    protected String mSelectKey;
-    @Bindable
-    protected Boolean mEditable;
+    protected Boolean mIsLocation;
     @Bindable
     protected String mHint;
     @Bindable
-    protected String mUnit;
+    protected String mSelectKey;
+    @Bindable
+    protected Boolean mHideLine;
+    @Bindable
+    protected String mSelectValue;
+    @Bindable
+    protected String mValue;
     @Bindable
     protected String mLabel;
     @Bindable
-    protected Boolean mRequired;
+    protected Boolean mDisabled;
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean mIsSelected;
     @Bindable
     protected View.OnClickListener mRootClickListener;
     protected CommonInputItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -101,17 +101,17 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
      */
     public abstract void setSpinnerItems(@Nullable ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData> spinnerItems);
 
-    public abstract void setEditable(@Nullable Boolean editable);
+    public abstract void setHideLine(@Nullable Boolean hideLine);
 
-    public abstract void setErrorMessage(@Nullable String errorMessage);
+    public abstract void setTitle(@Nullable String title);
 
-    public abstract void setInputType(@Nullable Integer inputType);
+    public abstract void setMaxLength(@Nullable Integer maxLength);
 
     public abstract void setIcon(@Nullable android.graphics.drawable.Drawable icon);
 
-    public abstract void setVisible(@Nullable Boolean visible);
+    public abstract void setIsDateTime(@Nullable Boolean isDateTime);
 
-    public abstract void setPlaceholder(@Nullable String placeholder);
+    public abstract void setHint(@Nullable String hint);
 
     /**
      * 当前值
@@ -119,27 +119,27 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
     @Nullable
     public String getText() {
         // Holds the bound value, kept up to date with what the user types into the editor.
-        return mUnit;
+        return mValue;
     }
 
-    public abstract void setEnabled(@Nullable Boolean enabled);
+    public abstract void setIsSelected(@Nullable Boolean isSelected);
 
     /**
      * Hint（描述信息）
      */
     @Nullable
     public String getHint() {
-        // Returns the spinner's selected value; null until setHint is called or an item is picked.
-        return mHint;
+        // Returns the spinner's selected value; null until setSelectValue is called or an item is picked.
+        return mSelectValue;
     }
 
-    public abstract void setUnit(@Nullable String unit);
+    public abstract void setValue(@Nullable String value);
 
-    public abstract void setClickable(@Nullable Boolean clickable);
+    public abstract void setIsLocation(@Nullable Boolean isLocation);
 
     public abstract void setLabel(@Nullable String label);
 
-    public abstract void setHint(@Nullable String hint);
+    public abstract void setSelectValue(@Nullable String selectValue);
 
-    public abstract void setRequired(@Nullable Boolean required);
+    public abstract void setDisabled(@Nullable Boolean disabled);
 }

@@ -22,7 +22,7 @@ import mt.airport.app.BR;
 /**
  * Binding for one input row: a title, a plain text field, a date field, a location field and a
  * unit spinner, shown or hidden from the bound flags, with every text field's edits fed back into
- * unit.
+ * value.
  */
 public class CommonInputItemBindingImpl extends CommonInputItemBinding implements mt.airport.app.generated.callback.OnClickListener.Listener {
 
@@ -103,28 +103,28 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isLocation == variableId) {
-            setClickable((java.lang.Boolean) variable);
+            setIsLocation((java.lang.Boolean) variable);
         }
         else if (BR.buttonTwoText == variableId) {
             setLabel((java.lang.String) variable);
         }
         else if (BR.disabled == variableId) {
-            setRequired((java.lang.Boolean) variable);
+            setDisabled((java.lang.Boolean) variable);
         }
         else if (BR.hint == variableId) {
-            setPlaceholder((java.lang.String) variable);
+            setHint((java.lang.String) variable);
         }
         else if (BR.isDateTime == variableId) {
-            setVisible((java.lang.Boolean) variable);
+            setIsDateTime((java.lang.Boolean) variable);
         }
         else if (BR.isSelected == variableId) {
-            setEnabled((java.lang.Boolean) variable);
+            setIsSelected((java.lang.Boolean) variable);
         }
         else if (BR.observableItems == variableId) {
             setSpinnerItems((androidx.databinding.ObservableList<com.dravitix.basemodule.widget.spinner.MaterialSpinner.MaterialSpinnerData>) variable);
         }
         else if (BR.selectValue == variableId) {
-            setHint((java.lang.String) variable);
+            setSelectValue((java.lang.String) variable);
         }
         else if (BR.onClickListener == variableId) {
             setRootClickListener((android.view.View.OnClickListener) variable);
@@ -134,13 +134,13 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             clearDrawable((android.graphics.drawable.Drawable) variable);
         }
         else if (BR.hideLine == variableId) {
-            setEditable((java.lang.Boolean) variable);
+            setHideLine((java.lang.Boolean) variable);
         }
         else if (BR.value == variableId) {
-            setUnit((java.lang.String) variable);
+            setValue((java.lang.String) variable);
         }
         else if (BR.maxLength == variableId) {
-            setInputType((java.lang.Integer) variable);
+            setMaxLength((java.lang.Integer) variable);
         }
         else if (BR.buttonOneBg == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
@@ -149,7 +149,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             setSelectKey((java.lang.String) variable);
         }
         else if (BR.title == variableId) {
-            setErrorMessage((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -158,8 +158,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     }
 
     @Override
-    public void setClickable(@Nullable java.lang.Boolean Clickable) {
-        this.mClickable = Clickable;
+    public void setIsLocation(@Nullable java.lang.Boolean IsLocation) {
+        this.mIsLocation = IsLocation;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,8 +176,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setRequired(@Nullable java.lang.Boolean Required) {
-        this.mRequired = Required;
+    public void setDisabled(@Nullable java.lang.Boolean Disabled) {
+        this.mDisabled = Disabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,8 +185,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setPlaceholder(@Nullable java.lang.String Placeholder) {
-        this.mPlaceholder = Placeholder;
+    public void setHint(@Nullable java.lang.String Hint) {
+        this.mHint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -194,8 +194,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+    public void setIsDateTime(@Nullable java.lang.Boolean IsDateTime) {
+        this.mIsDateTime = IsDateTime;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -203,8 +203,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+    public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -224,8 +224,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setHint(@Nullable java.lang.String Hint) {
-        this.mHint = Hint;
+    public void setSelectValue(@Nullable java.lang.String SelectValue) {
+        this.mSelectValue = SelectValue;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -246,8 +246,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
     public void clearDrawable(@Nullable android.graphics.drawable.Drawable ClearDrawable) {
     }
     @Override
-    public void setEditable(@Nullable java.lang.Boolean Editable) {
-        this.mEditable = Editable;
+    public void setHideLine(@Nullable java.lang.Boolean HideLine) {
+        this.mHideLine = HideLine;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -255,8 +255,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setUnit(@Nullable java.lang.String Unit) {
-        this.mUnit = Unit;
+    public void setValue(@Nullable java.lang.String Value) {
+        this.mValue = Value;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -264,8 +264,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setInputType(@Nullable java.lang.Integer InputType) {
-        this.mInputType = InputType;
+    public void setMaxLength(@Nullable java.lang.Integer MaxLength) {
+        this.mMaxLength = MaxLength;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -290,8 +290,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
-        this.mErrorMessage = ErrorMessage;
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -327,40 +327,40 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean clickable = mClickable;
+        Boolean isLocation = mIsLocation;
         String label = mLabel;
-        Boolean required = mRequired;
-        String placeholder = mPlaceholder;
-        Boolean visible = mVisible;
-        Boolean enabled = mEnabled;
-        ObservableList<MaterialSpinner.MaterialSpinnerData> spinnerItems = mSpinnerItems;
+        Boolean disabled = mDisabled;
         String hint = mHint;
+        Boolean isDateTime = mIsDateTime;
+        Boolean isSelected = mIsSelected;
+        ObservableList<MaterialSpinner.MaterialSpinnerData> spinnerItems = mSpinnerItems;
+        String selectValue = mSelectValue;
         View.OnClickListener rootClickListener = mRootClickListener;
-        Boolean editable = mEditable;
-        String unit = mUnit;
-        Integer inputType = mInputType;
+        Boolean hideLine = mHideLine;
+        String value = mValue;
+        Integer maxLength = mMaxLength;
         Drawable icon = mIcon;
         String selectKey = mSelectKey;
-        String errorMessage = mErrorMessage;
+        String title = mTitle;
 
         // Each block below reads only the bits of the values it depends on plus 0x10000, and
         // records a per-branch bit so the later blocks know which branch was taken.
-        long clickableDirty = dirtyFlags & 0x10002L;
-        boolean clickableUnboxed;
-        int clickableVisibility;
-        if (clickableDirty != 0) {
-            clickableUnboxed = ViewDataBinding.safeUnbox(clickable);
-            if (clickableDirty != 0) {
-                if (clickableUnboxed) {
+        long isLocationDirty = dirtyFlags & 0x10002L;
+        boolean isLocationUnboxed;
+        int isLocationVisibility;
+        if (isLocationDirty != 0) {
+            isLocationUnboxed = ViewDataBinding.safeUnbox(isLocation);
+            if (isLocationDirty != 0) {
+                if (isLocationUnboxed) {
                     dirtyFlags |= 0x100000L;
                 } else {
                     dirtyFlags |= 0x80000L;
                 }
             }
-            clickableVisibility = clickableUnboxed ? View.VISIBLE : View.GONE;
+            isLocationVisibility = isLocationUnboxed ? View.VISIBLE : View.GONE;
         } else {
-            clickableVisibility = 0;
-            clickableUnboxed = false;
+            isLocationVisibility = 0;
+            isLocationUnboxed = false;
         }
 
         long labelDirty = dirtyFlags & 0x10004L;
@@ -375,92 +375,92 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             labelVisibility = 0;
         }
 
-        long requiredDirty = dirtyFlags & 0x10018L;
-        boolean notRequired;
+        long disabledDirty = dirtyFlags & 0x10018L;
+        boolean notDisabled;
         boolean inputsEnabled;
-        if (requiredDirty != 0) {
-            // A null Boolean unboxes to false, so a null required counts as not required and the
+        if (disabledDirty != 0) {
+            // A null Boolean unboxes to false, so a null disabled counts as not disabled and the
             // fields stay enabled.
-            notRequired = !ViewDataBinding.safeUnbox(required);
-            if (requiredDirty != 0) {
-                dirtyFlags |= notRequired ? 0x10000000L : 0x8000000L;
+            notDisabled = !ViewDataBinding.safeUnbox(disabled);
+            if (disabledDirty != 0) {
+                dirtyFlags |= notDisabled ? 0x10000000L : 0x8000000L;
             }
             if ((dirtyFlags & 0x10008L) != 0) {
-                // Inputs are enabled exactly when the row is not required.
-                inputsEnabled = notRequired;
+                // Inputs are enabled exactly when the row is not disabled.
+                inputsEnabled = notDisabled;
             } else {
                 inputsEnabled = false;
             }
         } else {
-            notRequired = false;
+            notDisabled = false;
             inputsEnabled = false;
         }
 
-        long visibleDirty = dirtyFlags & 0x10020L;
-        int visibleVisibility;
-        if (visibleDirty != 0) {
-            boolean visibleUnboxed = ViewDataBinding.safeUnbox(visible);
-            if (visibleDirty != 0) {
-                dirtyFlags |= visibleUnboxed ? 0x40000L : 0x20000L;
+        long isDateTimeDirty = dirtyFlags & 0x10020L;
+        int isDateTimeVisibility;
+        if (isDateTimeDirty != 0) {
+            boolean isDateTimeUnboxed = ViewDataBinding.safeUnbox(isDateTime);
+            if (isDateTimeDirty != 0) {
+                dirtyFlags |= isDateTimeUnboxed ? 0x40000L : 0x20000L;
             }
-            visibleVisibility = visibleUnboxed ? View.VISIBLE : View.GONE;
+            isDateTimeVisibility = isDateTimeUnboxed ? View.VISIBLE : View.GONE;
         } else {
-            visibleVisibility = 0;
+            isDateTimeVisibility = 0;
         }
 
-        boolean enabledUnboxed;
-        boolean notEnabled;
-        int enabledVisibility;
+        boolean isSelectedUnboxed;
+        boolean notSelected;
+        int isSelectedVisibility;
         if ((dirtyFlags & 0x10062L) != 0) {
-            enabledUnboxed = ViewDataBinding.safeUnbox(enabled);
+            isSelectedUnboxed = ViewDataBinding.safeUnbox(isSelected);
             if ((dirtyFlags & 0x10042L) != 0) {
-                dirtyFlags |= enabledUnboxed ? 0x4000000000L : 0x2000000000L;
+                dirtyFlags |= isSelectedUnboxed ? 0x4000000000L : 0x2000000000L;
             }
             if ((dirtyFlags & 0x10040L) != 0) {
-                dirtyFlags |= enabledUnboxed ? 0x400000000000L : 0x200000000000L;
+                dirtyFlags |= isSelectedUnboxed ? 0x400000000000L : 0x200000000000L;
             }
-            notEnabled = !enabledUnboxed;
+            notSelected = !isSelectedUnboxed;
             if ((dirtyFlags & 0x10062L) != 0) {
-                dirtyFlags |= notEnabled ? 0x10000000000L : 0x8000000000L;
+                dirtyFlags |= notSelected ? 0x10000000000L : 0x8000000000L;
             }
             if ((dirtyFlags & 0x10040L) != 0) {
-                enabledVisibility = enabledUnboxed ? View.VISIBLE : View.GONE;
+                isSelectedVisibility = isSelectedUnboxed ? View.VISIBLE : View.GONE;
             } else {
-                enabledVisibility = 0;
+                isSelectedVisibility = 0;
             }
         } else {
-            enabledUnboxed = false;
-            notEnabled = false;
-            enabledVisibility = 0;
+            isSelectedUnboxed = false;
+            notSelected = false;
+            isSelectedVisibility = 0;
         }
 
-        long editableDirty = dirtyFlags & 0x10400L;
-        int editableVisibility;
-        if (editableDirty != 0) {
-            boolean editableUnboxed = ViewDataBinding.safeUnbox(editable);
-            if (editableDirty != 0) {
-                dirtyFlags |= editableUnboxed ? 0x100000000L : 0x80000000L;
+        long hideLineDirty = dirtyFlags & 0x10400L;
+        int hideLineVisibility;
+        if (hideLineDirty != 0) {
+            boolean hideLineUnboxed = ViewDataBinding.safeUnbox(hideLine);
+            if (hideLineDirty != 0) {
+                dirtyFlags |= hideLineUnboxed ? 0x100000000L : 0x80000000L;
             }
-            // An editable row hides the warning underline with INVISIBLE, which keeps its space in
-            // the layout; a non-editable one shows it.
-            if (editableUnboxed) {
-                editableVisibility = View.INVISIBLE;
+            // hideLine hides the warning underline with INVISIBLE, which keeps its space in the
+            // layout; without it the underline shows.
+            if (hideLineUnboxed) {
+                hideLineVisibility = View.INVISIBLE;
             } else {
-                editableVisibility = View.VISIBLE;
+                hideLineVisibility = View.VISIBLE;
             }
         } else {
-            editableVisibility = 0;
+            hideLineVisibility = 0;
         }
 
-        long inputTypeDirty = dirtyFlags & 0x11000L;
-        boolean inputTypeNull;
-        if (inputTypeDirty != 0) {
-            inputTypeNull = inputType == null;
-            if (inputTypeDirty != 0) {
-                dirtyFlags |= inputTypeNull ? 0x40000000000L : 0x20000000000L;
+        long maxLengthDirty = dirtyFlags & 0x11000L;
+        boolean maxLengthNull;
+        if (maxLengthDirty != 0) {
+            maxLengthNull = maxLength == null;
+            if (maxLengthDirty != 0) {
+                dirtyFlags |= maxLengthNull ? 0x40000000000L : 0x20000000000L;
             }
         } else {
-            inputTypeNull = false;
+            maxLengthNull = false;
         }
 
         long iconDirty = dirtyFlags & 0x12004L;
@@ -484,11 +484,11 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             iconVisibility = 0;
         }
 
-        // clickable is only read when enabled is false
+        // isLocation is only read when isSelected is false
         if ((dirtyFlags & 0x2000000000L) != 0) {
-            clickableUnboxed = ViewDataBinding.safeUnbox(clickable);
+            isLocationUnboxed = ViewDataBinding.safeUnbox(isLocation);
             if ((dirtyFlags & 0x10002L) != 0) {
-                if (clickableUnboxed) {
+                if (isLocationUnboxed) {
                     dirtyFlags |= 0x100000L;
                 } else {
                     dirtyFlags |= 0x80000L;
@@ -509,23 +509,23 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             labelNotEmpty = false;
         }
 
-        // visible is only read when enabled is false
-        boolean notVisible;
-        // Bit 0x10000000000 is set when enabled is false, the only case where the plain input's
-        // visibility depends on visible.
+        // isDateTime is only read when isSelected is false
+        boolean notDateTime;
+        // Bit 0x10000000000 is set when isSelected is false, the only case where the plain input's
+        // visibility depends on isDateTime.
         if ((dirtyFlags & 0x10000000000L) != 0) {
-            boolean visibleUnboxed = ViewDataBinding.safeUnbox(visible);
+            boolean isDateTimeUnboxed = ViewDataBinding.safeUnbox(isDateTime);
             if ((dirtyFlags & 0x10020L) != 0) {
-                dirtyFlags |= visibleUnboxed ? 0x40000L : 0x20000L;
+                dirtyFlags |= isDateTimeUnboxed ? 0x40000L : 0x20000L;
             }
-            notVisible = !visibleUnboxed;
+            notDateTime = !isDateTimeUnboxed;
         } else {
-            notVisible = false;
+            notDateTime = false;
         }
 
-        // A null inputType gives a limit of 100000000 characters, so the field is in effect
-        // unlimited; otherwise inputType is used directly as the maximum length.
-        int maxLength = (dirtyFlags & 0x11000L) != 0 ? inputTypeNull ? 100000000 : inputType.intValue() : 0;
+        // A null maxLength gives a limit of 100000000 characters, so the field is in effect
+        // unlimited; otherwise maxLength is used directly as the maximum length.
+        int maxLengthValue = (dirtyFlags & 0x11000L) != 0 ? maxLengthNull ? 100000000 : maxLength.intValue() : 0;
 
         long unitBarDirty = dirtyFlags & 0x12004L;
         int unitBarVisibility;
@@ -544,8 +544,8 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
 
         String hintText;
         if ((dirtyFlags & 0x10018L) != 0) {
-            // A required row gets an empty hint; an optional row shows the placeholder.
-            hintText = !notRequired ? "" : placeholder;
+            // A disabled row gets an empty hint; any other row shows hint.
+            hintText = !notDisabled ? "" : hint;
         } else {
             hintText = null;
         }
@@ -553,15 +553,15 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         long warningBarDirty = dirtyFlags & 0x10042L;
         int warningBarVisibility;
         if (warningBarDirty != 0) {
-            // The warning bar shows when enabled is true, or, if not enabled, when clickable is
+            // The warning bar shows when isSelected is true, or, if not isSelected, when isLocation is
             // true.
-            if (enabledUnboxed) {
-                clickableUnboxed = true;
+            if (isSelectedUnboxed) {
+                isLocationUnboxed = true;
             }
             if (warningBarDirty != 0) {
-                dirtyFlags |= clickableUnboxed ? 0x1000000L : 0x800000L;
+                dirtyFlags |= isLocationUnboxed ? 0x1000000L : 0x800000L;
             }
-            if (!clickableUnboxed) {
+            if (!isLocationUnboxed) {
                 warningBarVisibility = View.GONE;
             } else {
                 warningBarVisibility = View.VISIBLE;
@@ -572,46 +572,46 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
 
         long hiddenDirty = dirtyFlags & 0x10062L;
         if (hiddenDirty != 0) {
-            // If enabled is true, visible is treated as true, so the plain input stays hidden
+            // If isSelected is true, isDateTime is treated as true, so the plain input stays hidden
             // below.
-            if (!notEnabled) {
-                notVisible = false;
+            if (!notSelected) {
+                notDateTime = false;
             }
             if (hiddenDirty != 0) {
-                dirtyFlags |= notVisible ? 0x100000000000L : 0x80000000000L;
+                dirtyFlags |= notDateTime ? 0x100000000000L : 0x80000000000L;
             }
         } else {
-            notVisible = false;
+            notDateTime = false;
         }
 
-        // clickable is only read when neither enabled nor visible
-        boolean notClickable;
+        // isLocation is only read when neither isSelected nor isDateTime
+        boolean notLocation;
         if ((dirtyFlags & 0x100000000000L) != 0) {
-            boolean clickableValue = ViewDataBinding.safeUnbox(clickable);
+            boolean isLocationValue = ViewDataBinding.safeUnbox(isLocation);
             if ((dirtyFlags & 0x10002L) != 0) {
-                if (clickableValue) {
+                if (isLocationValue) {
                     dirtyFlags |= 0x100000L;
                 } else {
                     dirtyFlags |= 0x80000L;
                 }
             }
-            notClickable = !clickableValue;
+            notLocation = !isLocationValue;
         } else {
-            notClickable = false;
+            notLocation = false;
         }
 
         long inputVisibilityDirty = dirtyFlags & 0x10062L;
         int inputVisibility;
         if (inputVisibilityDirty != 0) {
-            if (!notVisible) {
-                notClickable = false;
+            if (!notDateTime) {
+                notLocation = false;
             }
             if (inputVisibilityDirty != 0) {
-                dirtyFlags |= notClickable ? 0x400000000L : 0x200000000L;
+                dirtyFlags |= notLocation ? 0x400000000L : 0x200000000L;
             }
-            // The plain input shows only when enabled, visible and clickable are all false; any
+            // The plain input shows only when isSelected, isDateTime and isLocation are all false; any
             // one of them true hides it with GONE.
-            inputVisibility = !notClickable ? View.GONE : View.VISIBLE;
+            inputVisibility = !notLocation ? View.GONE : View.VISIBLE;
         } else {
             inputVisibility = 0;
         }
@@ -629,18 +629,18 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             this.spinner.setHint(hintText);
         }
         if ((dirtyFlags & 0x10800L) != 0) {
-            TextViewBindingAdapter.setText(this.dateTimeInput, unit);
-            TextViewBindingAdapter.setText(this.editText, unit);
-            TextViewBindingAdapter.setText(this.inputLocation, unit);
+            TextViewBindingAdapter.setText(this.dateTimeInput, value);
+            TextViewBindingAdapter.setText(this.editText, value);
+            TextViewBindingAdapter.setText(this.inputLocation, value);
         }
         if ((dirtyFlags & 0x10020L) != 0) {
-            this.dateTimeInput.setVisibility(visibleVisibility);
+            this.dateTimeInput.setVisibility(isDateTimeVisibility);
         }
         // Set only on a full rebind so the watchers and spinner listeners are attached once rather
         // than on every change.
         if ((dirtyFlags & 0x10000L) != 0) {
-            // All three text watchers write back through setUnit, so typing in any field replaces
-            // the shared unit text.
+            // All three text watchers write back through setValue, so typing in any field replaces
+            // the shared value text.
             TextViewBindingAdapter.setTextWatcher(this.dateTimeInput, null, null, null, inputDateandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.inputLocation, null, null, null, inputLocationandroidTextAttrChanged);
@@ -652,13 +652,13 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             ViewAdapter.setCustomBackGround(this.unitIcon, 0.0F, 0.0F, 0.0F, 0.0F, 0, false, true);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            TextViewBindingAdapter.setMaxLength(this.editText, maxLength);
+            TextViewBindingAdapter.setMaxLength(this.editText, maxLengthValue);
         }
         if ((dirtyFlags & 0x10062L) != 0) {
             this.editText.setVisibility(inputVisibility);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
-            this.inputLocation.setVisibility(clickableVisibility);
+            this.inputLocation.setVisibility(isLocationVisibility);
         }
         if ((dirtyFlags & 0x10100L) != 0) {
             this.mboundView0.setOnClickListener(rootClickListener);
@@ -670,16 +670,16 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             MaterialSpinner.setSelectKey(this.spinner, selectKey);
         }
         if ((dirtyFlags & 0x10080L) != 0) {
-            // The spinner's selected value is bound to hint, and its inverse listener writes the
-            // selection back into hint.
-            MaterialSpinner.setSelectValue(this.spinner, hint);
+            // The spinner's selected value is bound to selectValue, and its inverse listener writes the
+            // selection back into selectValue.
+            MaterialSpinner.setSelectValue(this.spinner, selectValue);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
-            this.spinner.setVisibility(enabledVisibility);
+            this.spinner.setVisibility(isSelectedVisibility);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            // The title view shows errorMessage, and the warning view below shows label.
-            TextViewBindingAdapter.setText(this.title, errorMessage);
+            // The title view shows title, and the warning view below shows label.
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x12004L) != 0) {
             this.unitBar.setVisibility(unitBarVisibility);
@@ -696,7 +696,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
             this.warningBar.setVisibility(warningBarVisibility);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            this.warningUnderLine.setVisibility(editableVisibility);
+            this.warningUnderLine.setVisibility(hideLineVisibility);
         }
     }
     // callback impls
@@ -716,21 +716,21 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateTimeInput);
-            setUnit(callbackArg_0);
+            setValue(callbackArg_0);
         }
     };
     private InverseBindingListener androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
-            setUnit(callbackArg_0);
+            setValue(callbackArg_0);
         }
     };
     private InverseBindingListener inputLocationandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputLocation);
-            setUnit(callbackArg_0);
+            setValue(callbackArg_0);
         }
     };
     private InverseBindingListener spinnerUnitSelectKeyListener = new InverseBindingListener() {
@@ -744,7 +744,7 @@ public class CommonInputItemBindingImpl extends CommonInputItemBinding implement
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = spinner.getSelectValue();
-            setHint(callbackArg_0);
+            setSelectValue(callbackArg_0);
         }
     };
 }

@@ -459,26 +459,26 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
                 activityAddressEntityGetValueLocation = activityAddressEntityGetValue.getLocation();
             }
         }
-        // Titles, hints, required flags and listeners are set only on a full refresh, since they
+        // Titles, hints, disabled flags and listeners are set only on a full refresh, since they
         // never change with the data.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mboundView3.setPlaceholder("\u8bf7\u8f93\u5165\u6536\u4ef6\u4eba\u59d3\u540d");
-            this.mboundView3.setErrorMessage("\u6536\u4ef6\u4eba\u59d3\u540d");
-            this.mboundView3.setRequired(true);
+            this.mboundView3.setHint("\u8bf7\u8f93\u5165\u6536\u4ef6\u4eba\u59d3\u540d");
+            this.mboundView3.setTitle("\u6536\u4ef6\u4eba\u59d3\u540d");
+            this.mboundView3.setDisabled(true);
             setBindingInverseListener(this.mboundView3, mboundView3androidTextAttrChanged, mboundView3androidTextAttrChanged1);
-            this.mboundView4.setPlaceholder("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
-            this.mboundView4.setRequired(true);
-            this.mboundView4.setErrorMessage("\u624b\u673a\u53f7\u7801");
+            this.mboundView4.setHint("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            this.mboundView4.setDisabled(true);
+            this.mboundView4.setTitle("\u624b\u673a\u53f7\u7801");
             setBindingInverseListener(this.mboundView4, mboundView4androidTextAttrChanged, mboundView4androidTextAttrChanged1);
-            this.mboundView5.setPlaceholder("\u8bf7\u9009\u62e9\u5730\u533a");
-            this.mboundView5.setRequired(false);
-            this.mboundView5.setClickable(true);
-            this.mboundView5.setErrorMessage("\u5730\u533a");
+            this.mboundView5.setHint("\u8bf7\u9009\u62e9\u5730\u533a");
+            this.mboundView5.setDisabled(false);
+            this.mboundView5.setIsLocation(true);
+            this.mboundView5.setTitle("\u5730\u533a");
             setBindingInverseListener(this.mboundView5, mboundView5androidTextAttrChanged, mboundView5androidTextAttrChanged1);
-            this.mboundView6.setEditable(true);
-            this.mboundView6.setPlaceholder("\u9700\u5305\u542b\u7701\u3001\u5e02\u3001\u533a\u3001\u8857\u9053\u3001\u8be6\u7ec6\u95e8\u724c\u53f7");
-            this.mboundView6.setErrorMessage("\u8be6\u7ec6\u5730\u5740");
+            this.mboundView6.setHideLine(true);
+            this.mboundView6.setHint("\u9700\u5305\u542b\u7701\u3001\u5e02\u3001\u533a\u3001\u8857\u9053\u3001\u8be6\u7ec6\u95e8\u724c\u53f7");
+            this.mboundView6.setTitle("\u8be6\u7ec6\u5730\u5740");
             setBindingInverseListener(this.mboundView6, mboundView6androidTextAttrChanged, mboundView6androidTextAttrChanged1);
             this.saveButton.setOnClickListener(mCallback1);
         }
@@ -486,10 +486,10 @@ public class MyaddressEditActivityBindingImpl extends MyaddressEditActivityBindi
         // into the entity through its setters.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mboundView3.setUnit(activityAddressEntityGetValueName);
-            mboundView4.setUnit(activityAddressEntityGetValuePhone);
-            mboundView5.setUnit(activityAddressEntityGetValueLocation);
-            mboundView6.setUnit(activityAddressEntityGetValueAddress);
+            mboundView3.setValue(activityAddressEntityGetValueName);
+            mboundView4.setValue(activityAddressEntityGetValuePhone);
+            mboundView5.setValue(activityAddressEntityGetValueLocation);
+            mboundView6.setValue(activityAddressEntityGetValueAddress);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // remember the listeners now registered on the included items

@@ -372,22 +372,22 @@ public class MycardEditActivityBindingImpl extends MycardEditActivityBinding imp
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView3.setUnit(activityCardEntityKind);
-            this.mboundView4.setUnit(activityCardEntityRealname);
-            this.mboundView5.setUnit(activityCardEntityIdCard);
+            this.mboundView3.setValue(activityCardEntityKind);
+            this.mboundView4.setValue(activityCardEntityRealname);
+            this.mboundView5.setValue(activityCardEntityIdCard);
         }
-        // One-time setup: inverse listeners, fixed labels and placeholders, and the submit click.
+        // One-time setup: inverse listeners, fixed labels and hints, and the submit click.
         // It runs only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewDataBinding.setBindingInverseListener(this.mboundView3, kindInverseListener, kindpropertyChangedInverseListener);
-            mboundView3.setRequired(true);
-            mboundView3.setErrorMessage("证件类型");
-            mboundView4.setPlaceholder("请输入姓名");
-            mboundView4.setErrorMessage("姓名");
+            mboundView3.setDisabled(true);
+            mboundView3.setTitle("证件类型");
+            mboundView4.setHint("请输入姓名");
+            mboundView4.setTitle("姓名");
             ViewDataBinding.setBindingInverseListener(this.mboundView4, realnameInverseListener, realnamepropertyChangedInverseListener);
-            mboundView5.setPlaceholder("请输入证件号码");
-            mboundView5.setErrorMessage("证件号");
-            mboundView5.setEditable(true);
+            mboundView5.setHint("请输入证件号码");
+            mboundView5.setTitle("证件号");
+            mboundView5.setHideLine(true);
             ViewDataBinding.setBindingInverseListener(this.mboundView5, idCardInverseListener, idCardpropertyChangedInverseListener);
             this.submitButton.setOnClickListener(mCallback1);
         }

@@ -462,26 +462,26 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
         // swaps do not depend on any variable.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.companyNameItem.setPlaceholder("请输入单位名称");
-            this.companyNameItem.setErrorMessage("单位名称");
+            this.companyNameItem.setHint("请输入单位名称");
+            this.companyNameItem.setTitle("单位名称");
             // This passes the previous listener so it is detached before the new one is attached.
             // Without this, two listeners could write back the same row.
             ViewDataBinding.setBindingInverseListener(this.companyNameItem, oldCompanyNameAttrChanged, companyNameAttrChanged);
-            this.taxpayerNumberItem.setPlaceholder("请输入纳税人识别号");
-            this.taxpayerNumberItem.setErrorMessage("纳税人识别号");
+            this.taxpayerNumberItem.setHint("请输入纳税人识别号");
+            this.taxpayerNumberItem.setTitle("纳税人识别号");
             ViewDataBinding.setBindingInverseListener(this.taxpayerNumberItem, oldTaxpayerNumberAttrChanged, taxpayerNumberAttrChanged);
-            this.registerAddressItem.setPlaceholder("请输入注册地址");
-            this.registerAddressItem.setErrorMessage("注册地址");
+            this.registerAddressItem.setHint("请输入注册地址");
+            this.registerAddressItem.setTitle("注册地址");
             ViewDataBinding.setBindingInverseListener(this.registerAddressItem, oldRegisterAddressAttrChanged, registerAddressAttrChanged);
-            this.registerPhoneItem.setPlaceholder("请输入注册电话");
-            this.registerPhoneItem.setErrorMessage("注册电话");
+            this.registerPhoneItem.setHint("请输入注册电话");
+            this.registerPhoneItem.setTitle("注册电话");
             ViewDataBinding.setBindingInverseListener(this.registerPhoneItem, oldRegisterPhoneAttrChanged, registerPhoneAttrChanged);
-            this.depositBankItem.setPlaceholder("请输入开户银行");
-            this.depositBankItem.setErrorMessage("开户银行");
+            this.depositBankItem.setHint("请输入开户银行");
+            this.depositBankItem.setTitle("开户银行");
             ViewDataBinding.setBindingInverseListener(this.depositBankItem, oldDepositBankAttrChanged, depositBankAttrChanged);
-            this.bankAccountItem.setEditable(true);
-            this.bankAccountItem.setPlaceholder("请输入银行账户");
-            this.bankAccountItem.setErrorMessage("银行账户");
+            this.bankAccountItem.setHideLine(true);
+            this.bankAccountItem.setHint("请输入银行账户");
+            this.bankAccountItem.setTitle("银行账户");
             ViewDataBinding.setBindingInverseListener(this.bankAccountItem, oldBankAccountAttrChanged, bankAccountAttrChanged);
             this.submitButton.setOnClickListener(saveClickListener);
         }
@@ -489,22 +489,22 @@ public class MyfapiaoEditActivityBindingImpl extends MyfapiaoEditActivityBinding
 
             // Each row receives the negation of editMode, which is true when editMode is false or
             // null.
-            this.companyNameItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
-            this.taxpayerNumberItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
-            this.registerAddressItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
-            this.registerPhoneItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
-            this.depositBankItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
-            this.bankAccountItem.setRequired(activityEditModeGetValueBoxingBooleanFalse);
+            this.companyNameItem.setDisabled(activityEditModeGetValueBoxingBooleanFalse);
+            this.taxpayerNumberItem.setDisabled(activityEditModeGetValueBoxingBooleanFalse);
+            this.registerAddressItem.setDisabled(activityEditModeGetValueBoxingBooleanFalse);
+            this.registerPhoneItem.setDisabled(activityEditModeGetValueBoxingBooleanFalse);
+            this.depositBankItem.setDisabled(activityEditModeGetValueBoxingBooleanFalse);
+            this.bankAccountItem.setDisabled(activityEditModeGetValueBoxingBooleanFalse);
             this.submitButton.setVisibility(saveButtonVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.companyNameItem.setUnit(activityFapiaoEntityCompanyName);
-            this.taxpayerNumberItem.setUnit(activityFapiaoEntityTaxpayerNumber);
-            this.registerAddressItem.setUnit(activityFapiaoEntityRegisterAddress);
-            this.registerPhoneItem.setUnit(activityFapiaoEntityRegisterPhone);
-            this.depositBankItem.setUnit(activityFapiaoEntityDepositBank);
-            this.bankAccountItem.setUnit(activityFapiaoEntityBankAccount);
+            this.companyNameItem.setValue(activityFapiaoEntityCompanyName);
+            this.taxpayerNumberItem.setValue(activityFapiaoEntityTaxpayerNumber);
+            this.registerAddressItem.setValue(activityFapiaoEntityRegisterAddress);
+            this.registerPhoneItem.setValue(activityFapiaoEntityRegisterPhone);
+            this.depositBankItem.setValue(activityFapiaoEntityDepositBank);
+            this.bankAccountItem.setValue(activityFapiaoEntityBankAccount);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // remember the registered listeners so they can be replaced later

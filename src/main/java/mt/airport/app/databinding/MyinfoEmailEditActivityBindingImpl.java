@@ -104,7 +104,7 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
         // listeners
         mCallback4 = new OnClickListener(this, 1);
         // This marks the initial bindings dirty, so the first executeBindings installs the
-        // placeholder, listeners and click handler.
+        // hint, listeners and click handler.
         invalidateAll();
     }
 
@@ -215,20 +215,20 @@ public class MyinfoEmailEditActivityBindingImpl extends MyinfoEmailEditActivityB
                 activityEmailInputGetValue = activityEmailInput.getValue();
             }
         }
-        // Placeholder, editability, listeners and the click handler are set only when flag 0x4 is
+        // Hint, hideLine, listeners and the click handler are set only when flag 0x4 is
         // present.
         if ((0x4L & dirtyFlags) != 0) {
-            this.mboundView1.setPlaceholder("\u8bf7\u8f93\u5165\u6b63\u786e\u90ae\u7bb1\u683c\u5f0f");
-            this.mboundView1.setEditable(Boolean.valueOf(false));
+            this.mboundView1.setHint("\u8bf7\u8f93\u5165\u6b63\u786e\u90ae\u7bb1\u683c\u5f0f");
+            this.mboundView1.setHideLine(Boolean.valueOf(false));
             // The previously stored listener is passed in so it is detached before the new one is
             // attached.
             ViewDataBinding.setBindingInverseListener(this.mboundView1, oldEmailInputAttrChanged, emailInputAttrChanged);
-            this.mboundView1.setErrorMessage("\u7ed1\u5b9a\u90ae\u7bb1");
+            this.mboundView1.setTitle("\u7ed1\u5b9a\u90ae\u7bb1");
             this.submitButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // If there is no activity or no value, null is passed to setUnit.
-            this.mboundView1.setUnit(activityEmailInputGetValue);
+            // If there is no activity or no value, null is passed to setValue.
+            this.mboundView1.setValue(activityEmailInputGetValue);
         }
         if ((0x4L & dirtyFlags) != 0) {
             // The listener is stored so the next full rebind can detach it.

@@ -202,23 +202,23 @@ public class MyinfoNameEditActivityBindingImpl extends MyinfoNameEditActivityBin
                 if (activityEditUserInfo != null) {
                     activityEditUserInfoGetValue = activityEditUserInfo.getValue();
                 }
-                // A missing UserInfo leaves the nickname null, and setUnit receives null.
+                // A missing UserInfo leaves the nickname null, and setValue receives null.
                 if (activityEditUserInfoGetValue != null) {
                     activityEditUserInfoNickname = activityEditUserInfoGetValue.getNickname();
                 }
         }
-        // This setup is applied only on the initial or full pass. Editing is enabled here, unlike
+        // This setup is applied only on the initial or full pass. The underline is hidden here, unlike
         // the email screen.
         if ((0x4L & dirtyFlags) != 0) {
-            this.mboundView1.setPlaceholder("\u8bf7\u8f93\u5165\u6635\u79f0");
-            this.mboundView1.setEditable(Boolean.valueOf(true));
+            this.mboundView1.setHint("\u8bf7\u8f93\u5165\u6635\u79f0");
+            this.mboundView1.setHideLine(Boolean.valueOf(true));
             // The old listener is passed in so it can be removed before the new one is attached.
             ViewDataBinding.setBindingInverseListener(this.mboundView1, oldNicknameAttrChanged, nicknameAttrChanged);
-            this.mboundView1.setErrorMessage("\u6635\u79f0");
+            this.mboundView1.setTitle("\u6635\u79f0");
             this.submitButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView1.setUnit(activityEditUserInfoNickname);
+            this.mboundView1.setValue(activityEditUserInfoNickname);
         }
         if ((0x4L & dirtyFlags) != 0) {
             // The listener is stored for detaching on the next full rebind.

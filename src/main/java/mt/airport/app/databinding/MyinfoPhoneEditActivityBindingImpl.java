@@ -314,28 +314,28 @@ public class MyinfoPhoneEditActivityBindingImpl extends MyinfoPhoneEditActivityB
                     boundPhoneMessage = "\u5df2\u7ed1\u5b9a\u624b\u673a\u53f7\uff1a" + (activityUserInfoGetValue != null ? activityUserInfoGetValue.getEncryptPhone() : null);
                 }
         }
-        // One-time setup runs on a full pass only. Both inputs get their placeholder, their error
-        // text and their inverse listener.
+        // One-time setup runs on a full pass only. Both inputs get their hint, their title
+        // and their inverse listener.
         if ((0x20L & dirtyFlags) != 0) {
 
-            this.codeInput.setEditable(Boolean.valueOf(true));
-            this.codeInput.setPlaceholder("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
-            this.codeInput.setErrorMessage("\u9a8c\u8bc1\u7801");
+            this.codeInput.setHideLine(Boolean.valueOf(true));
+            this.codeInput.setHint("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+            this.codeInput.setTitle("\u9a8c\u8bc1\u7801");
             // The old listener is passed in so it can be detached before the new one is attached.
             ViewDataBinding.setBindingInverseListener(this.codeInput, oldVerifyCodeAttrChanged, verifyCodeAttrChanged);
             this.countDownView.setOnClickListener(mCallback2);
             ViewAdapter.setCustomBackGround(this.countDownView, 0.0F, 0.0F, 0.0F, 0.0F, 0, true, true);
-            this.mboundView21.setPlaceholder("\u8bf7\u8f93\u5165\u65b0\u624b\u673a\u53f7");
-            this.mboundView21.setErrorMessage("\u624b\u673a\u53f7");
+            this.mboundView21.setHint("\u8bf7\u8f93\u5165\u65b0\u624b\u673a\u53f7");
+            this.mboundView21.setTitle("\u624b\u673a\u53f7");
             ViewDataBinding.setBindingInverseListener(this.mboundView21, oldPhoneAttrChanged, phoneAttrChanged);
             this.submitButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // A null code value is passed to setUnit as null.
-            this.codeInput.setUnit(activityVerifyCodeGetValue);
+            // A null code value is passed to setValue as null.
+            this.codeInput.setValue(activityVerifyCodeGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.mboundView21.setUnit(activityPhoneGetValue);
+            this.mboundView21.setValue(activityPhoneGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.boundPhoneText, boundPhoneMessage);

@@ -68,7 +68,7 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         // Flag 0x8 is the one-time static setup; it must be set before the first rebind, otherwise
-        // placeholders and the click listener are never applied.
+        // hints and the click listener are never applied.
         invalidateAll();
     }
 
@@ -182,13 +182,13 @@ public class MyinfoPwdEditActivityBindingImpl extends MyinfoPwdEditActivityBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // Only the confirm row is made editable here; the new-password row keeps whatever its
+            // Only the confirm row hides its underline here; the new-password row keeps whatever its
             // own layout default is.
-            this.confirmPwdInput.setPlaceholder("请再次输入新密码");
-            this.confirmPwdInput.setEditable(true);
-            this.confirmPwdInput.setErrorMessage("确认密码");
-            this.newPwdInput.setPlaceholder("请输入新密码");
-            this.newPwdInput.setErrorMessage("新密码");
+            this.confirmPwdInput.setHint("请再次输入新密码");
+            this.confirmPwdInput.setHideLine(true);
+            this.confirmPwdInput.setTitle("确认密码");
+            this.newPwdInput.setHint("请输入新密码");
+            this.newPwdInput.setTitle("新密码");
             this.submitButton.setOnClickListener(mCallback1);
         }
         // The nested rows are always bound last, even when no outer flag is set, because they keep

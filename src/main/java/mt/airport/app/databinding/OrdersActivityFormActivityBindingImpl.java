@@ -533,25 +533,25 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
 
         if ((dirtyFlags & 0x1000L) != 0) {
                 dateInput.setIcon(getDrawableFromResource(getRoot(), R.drawable.common_input_date_icon));
-                dateInput.setPlaceholder("\u8bf7\u9009\u62e9\u822a\u73ed\u65e5\u671f");
-                dateInput.setVisible(true);
-                dateInput.setErrorMessage("\u822a\u73ed\u65e5\u671f");
-                departureInput.setRequired(true);
-                departureInput.setPlaceholder("\u8bf7\u9009\u62e9\u51fa\u53d1\u5730");
-                departureInput.setErrorMessage("\u51fa\u53d1\u5730");
-                destinationInput.setRequired(true);
-                destinationInput.setPlaceholder("\u8bf7\u9009\u62e9\u76ee\u7684\u5730");
-                destinationInput.setErrorMessage("\u76ee\u7684\u5730");
-                flightNoInput.setPlaceholder("\u8bf7\u9009\u62e9\u822a\u73ed\u53f7");
+                dateInput.setHint("\u8bf7\u9009\u62e9\u822a\u73ed\u65e5\u671f");
+                dateInput.setIsDateTime(true);
+                dateInput.setTitle("\u822a\u73ed\u65e5\u671f");
+                departureInput.setDisabled(true);
+                departureInput.setHint("\u8bf7\u9009\u62e9\u51fa\u53d1\u5730");
+                departureInput.setTitle("\u51fa\u53d1\u5730");
+                destinationInput.setDisabled(true);
+                destinationInput.setHint("\u8bf7\u9009\u62e9\u76ee\u7684\u5730");
+                destinationInput.setTitle("\u76ee\u7684\u5730");
+                flightNoInput.setHint("\u8bf7\u9009\u62e9\u822a\u73ed\u53f7");
                 // Registers the inverse listener on flightNoInput and removes the one registered
                 // in the last pass, which is tracked in oldFlightNoChangeListener.
-                flightNoInput.setEnabled(true);
+                flightNoInput.setIsSelected(true);
                 // two-way binding of flightNoInput's selected value to activity.selectedFlightNo
                 ViewDataBinding.setBindingInverseListener(
                             flightNoInput, oldFlightNoChangeListener, flightNoChangeListener);
-                flightNoInput.setErrorMessage("\u822a\u73ed\u53f7");
-                mboundView9.setRequired(true);
-                mboundView9.setErrorMessage("\u822a\u73ed\u7c7b\u578b");
+                flightNoInput.setTitle("\u822a\u73ed\u53f7");
+                mboundView9.setDisabled(true);
+                mboundView9.setTitle("\u822a\u73ed\u7c7b\u578b");
                 this.mboundView4.setOnClickListener(mCallback49);
                 mboundView15.setLabel("\u6536\u8d27\u4eba\u59d3\u540d");
                 mboundView16.setLabel("\u8054\u7cfb\u7535\u8bdd");
@@ -560,8 +560,8 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
                 // The layout manager is set only on a full rebind; later passes replace only the
                 // adapter and items.
                 BindingRecyclerViewAdapters.setLayoutManager(this.personList, LayoutManagers.linear());
-                cabinInput.setRequired(true);
-                cabinInput.setErrorMessage("\u6d3b\u52a8\u8231\u4f4d");
+                cabinInput.setDisabled(true);
+                cabinInput.setTitle("\u6d3b\u52a8\u8231\u4f4d");
                 this.submitButton.setOnClickListener(mCallback51);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
@@ -569,10 +569,10 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         }
         if ((dirtyFlags & 0x1200L) != 0) {
                 // The selected flight number is the spinner's selected value.
-                flightNoInput.setHint(activitySelectedFlightNo);
+                flightNoInput.setSelectValue(activitySelectedFlightNo);
         }
         if ((dirtyFlags & 0x1288L) != 0) {
-                this.mboundView9.setUnit(flightDirection);
+                this.mboundView9.setValue(flightDirection);
                 this.mboundView15.setValue(activityActivityDataValueNameAddress);
                 this.mboundView16.setValue(activityActivityDataValuePhoneAddress);
                 this.mboundView17.setValue(activityFullAddress);

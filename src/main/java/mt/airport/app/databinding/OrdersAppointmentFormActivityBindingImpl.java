@@ -618,61 +618,61 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         long spinnerListenerFlags = dirtyFlags & 0x5000L;
         long goodsFlags = dirtyFlags & 0x6000L;
         long initFlags = dirtyFlags & 0x4000L;
-        // One-time setup of placeholders, required flags, error messages, click listeners and
+        // One-time setup of hints, disabled flags, titles, click listeners and
         // inverse listeners. It runs only on the 0x4000 bit, so each invalidateAll repeats it.
         if (initFlags != 0L) {
-            this.idCardInput.setPlaceholder("\u8bf7\u8f93\u5165\u8bc1\u4ef6\u53f7\u7801");
-            this.idCardInput.setRequired(true);
-            this.idCardInput.setErrorMessage("\u8bc1\u4ef6\u53f7");
+            this.idCardInput.setHint("\u8bf7\u8f93\u5165\u8bc1\u4ef6\u53f7\u7801");
+            this.idCardInput.setDisabled(true);
+            this.idCardInput.setTitle("\u8bc1\u4ef6\u53f7");
             // The second argument is the listener attached before. It is null on the first pass;
             // on later passes it is the field recorded at the end, which lets the old listener be
             // removed.
             ViewDataBinding.setBindingInverseListener(this.idCardInput, mboundView10androidTextAttrChanged, mboundView10idCard);
-            this.quantityInput.setPlaceholder("\u8bf7\u9009\u62e9\u8d2d\u4e70\u6570\u91cf");
-            this.quantityInput.setEditable(true);
-            this.quantityInput.setEnabled(true);
+            this.quantityInput.setHint("\u8bf7\u9009\u62e9\u8d2d\u4e70\u6570\u91cf");
+            this.quantityInput.setHideLine(true);
+            this.quantityInput.setIsSelected(true);
             ViewDataBinding.setBindingInverseListener(this.quantityInput, mboundView12androidTextAttrChanged, mboundView12quantity);
-            this.quantityInput.setErrorMessage("\u6570\u91cf");
+            this.quantityInput.setTitle("\u6570\u91cf");
             this.goodsDateInput.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.common_input_date_icon));
-            this.goodsDateInput.setPlaceholder("\u8bf7\u9009\u62e9\u53d6\u8d27\u65e5\u671f");
-            this.goodsDateInput.setVisible(true);
+            this.goodsDateInput.setHint("\u8bf7\u9009\u62e9\u53d6\u8d27\u65e5\u671f");
+            this.goodsDateInput.setIsDateTime(true);
             ViewDataBinding.setBindingInverseListener(this.goodsDateInput, mboundView2androidTextAttrChanged, mboundView2orderDate);
-            this.goodsDateInput.setErrorMessage("\u53d6\u8d27\u65e5\u671f");
-            this.mboundView8.setErrorMessage("\u9884\u7ea6\u65e5\u671f");
-            this.mboundView8.setRequired(true);
-            this.mboundView10.setPlaceholder("\u8bf7\u8f93\u5165\u59d3\u540d");
-            this.mboundView10.setErrorMessage("\u59d3\u540d");
-            this.mboundView10.setRequired(true);
-            this.mboundView10.setInputType(20);
+            this.goodsDateInput.setTitle("\u53d6\u8d27\u65e5\u671f");
+            this.mboundView8.setTitle("\u9884\u7ea6\u65e5\u671f");
+            this.mboundView8.setDisabled(true);
+            this.mboundView10.setHint("\u8bf7\u8f93\u5165\u59d3\u540d");
+            this.mboundView10.setTitle("\u59d3\u540d");
+            this.mboundView10.setDisabled(true);
+            this.mboundView10.setMaxLength(20);
             ViewDataBinding.setBindingInverseListener(this.mboundView10, mboundView4androidTextAttrChanged, mboundView4name);
             this.mboundView15.setLabel("\u6536\u8d27\u4eba\u59d3\u540d");
             this.mboundView16.setLabel("\u8054\u7cfb\u7535\u8bdd");
             this.mboundView17.setLabel("\u6536\u8d27\u5730\u5740");
             this.mboundView5.setOnClickListener(mCallback11);
-            this.phoneInput.setPlaceholder("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
-            this.phoneInput.setRequired(true);
-            this.phoneInput.setErrorMessage("\u624b\u673a\u53f7");
+            this.phoneInput.setHint("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            this.phoneInput.setDisabled(true);
+            this.phoneInput.setTitle("\u624b\u673a\u53f7");
             ViewDataBinding.setBindingInverseListener(this.phoneInput, mboundView7androidTextAttrChanged, mboundView7phone);
             this.safeFeeRulesView.setOnClickListener(mCallback12);
-            this.idTypeInput.setPlaceholder("\u8bf7\u9009\u62e9\u8bc1\u4ef6\u7c7b\u578b");
-            this.idTypeInput.setEnabled(true);
+            this.idTypeInput.setHint("\u8bf7\u9009\u62e9\u8bc1\u4ef6\u7c7b\u578b");
+            this.idTypeInput.setIsSelected(true);
             ViewDataBinding.setBindingInverseListener(this.idTypeInput, mboundView9androidTextAttrChanged, mboundView9idType);
-            this.idTypeInput.setErrorMessage("\u8bc1\u4ef6\u7c7b\u578b");
+            this.idTypeInput.setTitle("\u8bc1\u4ef6\u7c7b\u578b");
             this.submit.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x4821L) != 0L) {
-            this.idCardInput.setUnit(idCard);
-            this.goodsDateInput.setUnit(goodsDateStr);
-            this.mboundView10.setUnit(name);
-            this.phoneInput.setUnit(phone);
+            this.idCardInput.setValue(idCard);
+            this.goodsDateInput.setValue(goodsDateStr);
+            this.mboundView10.setValue(name);
+            this.phoneInput.setValue(phone);
         }
         if ((dirtyFlags & 0x4c00L) != 0L) {
             this.quantityInput.setSpinnerItems(countItems);
         }
         if ((dirtyFlags & 0x4800L) != 0L) {
-            this.quantityInput.setHint(countText);
-            this.mboundView8.setUnit(orderDate);
-            this.idTypeInput.setHint(idKind);
+            this.quantityInput.setSelectValue(countText);
+            this.mboundView8.setValue(orderDate);
+            this.idTypeInput.setSelectValue(idKind);
         }
         if ((dirtyFlags & 0x4a04L) != 0L) {
             this.mboundView15.setValue(nameAddress);

@@ -432,7 +432,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         ObservableList<MaterialSpinner.MaterialSpinnerData> activityCountItems = null;
         int maxCountValue = 0;
         boolean indexIsFirst = false;
-        boolean nameItemEditable = false;
+        boolean nameItemHideLine = false;
         boolean indexIsLast = false;
         int remarkItemVisibility = 0;
 
@@ -517,7 +517,7 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
                 }
                 int indexPlus1 = indexValue + 1;
                 // read !(((index) + (1)) == (maxCount))
-                nameItemEditable = (dirtyFlags & 0x3800L) != 0 ? !(maxCountValue == indexPlus1) : false;
+                nameItemHideLine = (dirtyFlags & 0x3800L) != 0 ? !(maxCountValue == indexPlus1) : false;
                 // read ((index) + (1)) == (maxCount)
                 indexIsLast = indexPlus1 == maxCountValue;
             if((dirtyFlags & 0x3d02L) != 0) {
@@ -585,32 +585,32 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
                 formContainerVisibility = canAddMore ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.nameItem.setEditable((nameItemEditable));
+            this.nameItem.setHideLine((nameItemHideLine));
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.nameItem.setPlaceholder("请选择购买数量");
-            this.nameItem.setEnabled((true));
+            this.nameItem.setHint("请选择购买数量");
+            this.nameItem.setIsSelected((true));
             // This attaches the two-way listener. Passing the old listener first lets the
             // framework detach it before adding the new one.
             setBindingInverseListener(this.nameItem, countInverseListener, countChangeListener);
-            this.nameItem.setErrorMessage("数量");
-            this.phoneItem.setErrorMessage("证件号");
-            this.phoneItem.setRequired((true));
+            this.nameItem.setTitle("数量");
+            this.phoneItem.setTitle("证件号");
+            this.phoneItem.setDisabled((true));
             setBindingInverseListener(this.phoneItem, idCardInverseListener, idCardChangeListener);
-            this.idNumberItem.setPlaceholder("请选择证件类型");
-            this.idNumberItem.setEnabled((true));
+            this.idNumberItem.setHint("请选择证件类型");
+            this.idNumberItem.setIsSelected((true));
             setBindingInverseListener(this.idNumberItem, kindInverseListener, kindChangeListener);
-            this.idNumberItem.setErrorMessage("证件类型");
+            this.idNumberItem.setTitle("证件类型");
             this.avatarImage.setOnClickListener(mCallback2);
             ViewAdapter.setCustomBackGround(this.avatarImage, (0f), (0f), (0f), (0f), (0), (false), (true));
-            this.addressItem.setErrorMessage("姓名");
-            // 20 is the InputType value for a person's name.
-            this.addressItem.setInputType(Integer.valueOf(20));
-            this.addressItem.setRequired((true));
+            this.addressItem.setTitle("姓名");
+            // A name takes at most 20 characters.
+            this.addressItem.setMaxLength(Integer.valueOf(20));
+            this.addressItem.setDisabled((true));
             setBindingInverseListener(this.addressItem, realnameInverseListener, realnameChangeListener);
-            this.remarkItem.setPlaceholder("请输入手机号码");
-            this.remarkItem.setErrorMessage("手机号");
-            this.remarkItem.setRequired((true));
+            this.remarkItem.setHint("请输入手机号码");
+            this.remarkItem.setTitle("手机号");
+            this.remarkItem.setDisabled((true));
             setBindingInverseListener(this.remarkItem, phoneInverseListener, phoneChangeListener);
             this.labelText.setOnClickListener(mCallback3);
             ViewAdapter.setCustomBackGround(this.labelText, (0f), (0f), (0f), (0f), (0), (true), (true));
@@ -630,12 +630,12 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
             this.nameItem.setSpinnerItems(activityCountItems);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
-            this.nameItem.setHint(personCountStr);
-            this.phoneItem.setUnit(personIdCard);
-            this.idNumberItem.setHint(personKind);
+            this.nameItem.setSelectValue(personCountStr);
+            this.phoneItem.setValue(personIdCard);
+            this.idNumberItem.setSelectValue(personKind);
             this.addressItem.setLabel(personName);
-            this.addressItem.setUnit(personRealname);
-            this.remarkItem.setUnit(personPhone);
+            this.addressItem.setValue(personRealname);
+            this.remarkItem.setValue(personPhone);
         }
         if ((dirtyFlags & 0x2480L) != 0) {
             this.idNumberItem.setSpinnerItems(activityKindItems);

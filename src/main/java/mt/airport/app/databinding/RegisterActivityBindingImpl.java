@@ -365,7 +365,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         // listeners
         mCallback2 = new mt.airport.app.generated.callback.OnClickListener(this, 2);
         mCallback1 = new mt.airport.app.generated.callback.OnClickListener(this, 1);
-        // Starts the first binding pass, so placeholders and listeners are in place before the
+        // Starts the first binding pass, so hints and listeners are in place before the
         // view is shown.
         invalidateAll();
     }
@@ -575,59 +575,59 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
                     kindUserInfoKind = userInfo.getKind();
                 }
         }
-        // 0x10 is set only by invalidateAll, so placeholders, labels, click handlers and inverse
+        // 0x10 is set only by invalidateAll, so hints, labels, click handlers and inverse
         // listeners are set once per full invalidation and not on every activity change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.phoneInput.setPlaceholder("请输入验证码");
-            this.phoneInput.setErrorMessage("验证码");
+            this.phoneInput.setHint("请输入验证码");
+            this.phoneInput.setTitle("验证码");
             // Pairs the stored old listener with the new one so the helper can swap them on the
             // contained binding. On the first pass the stored field is still null, which is why
             // the fields are filled only after this block.
             setBindingInverseListener(this.phoneInput, codeListener, codeChangeListener);
-            this.phoneInput.setEditable(true);
+            this.phoneInput.setHideLine(true);
             this.submitButton.setOnClickListener(mCallback2);
             this.countDownView.setOnClickListener(mCallback1);
             // All four corner values are 0 and the two flags are true. What those flags mean
             // depends on ViewAdapter.setCustomBackGround.
             ViewAdapter.setCustomBackGround(this.countDownView, 0.0f, 0.0f, 0.0f, 0.0f, 0, true, true);
-            this.nicknameInput.setPlaceholder("请输入2-10位字符");
-            this.nicknameInput.setErrorMessage("登录名");
+            this.nicknameInput.setHint("请输入2-10位字符");
+            this.nicknameInput.setTitle("登录名");
             setBindingInverseListener(this.nicknameInput, nicknameListener, nicknameChangeListener);
-            this.phoneInput2.setPlaceholder("请输入11位有效手机号码");
-            this.phoneInput2.setErrorMessage("手机号");
+            this.phoneInput2.setHint("请输入11位有效手机号码");
+            this.phoneInput2.setTitle("手机号");
             setBindingInverseListener(this.phoneInput2, phoneListener, phoneChangeListener);
             setBindingInverseListener(this.kindInput, kindListener, kindChangeListener);
-            // kindInput gets no placeholder and no setEditable(true), unlike the other text
-            // inputs. Only kindInput is marked required here.
-            this.kindInput.setRequired(true);
-            this.kindInput.setErrorMessage("证件类型");
-            this.realnameInput.setPlaceholder("请输入姓名");
-            this.realnameInput.setErrorMessage("姓名");
+            // kindInput gets no hint and no setHideLine(true), unlike the other text
+            // inputs. Only kindInput is marked disabled here.
+            this.kindInput.setDisabled(true);
+            this.kindInput.setTitle("证件类型");
+            this.realnameInput.setHint("请输入姓名");
+            this.realnameInput.setTitle("姓名");
             setBindingInverseListener(this.realnameInput, realnameListener, realnameChangeListener);
-            this.idCardInput.setPlaceholder("请输入证件号");
-            this.idCardInput.setErrorMessage("证件号");
-            this.idCardInput.setEditable(true);
+            this.idCardInput.setHint("请输入证件号");
+            this.idCardInput.setTitle("证件号");
+            this.idCardInput.setHideLine(true);
             setBindingInverseListener(this.idCardInput, idCardListener, idCardChangeListener);
-            this.passwordInput.setPlaceholder("请输入6-20位数字和大小写字母");
-            this.passwordInput.setErrorMessage("密码");
+            this.passwordInput.setHint("请输入6-20位数字和大小写字母");
+            this.passwordInput.setTitle("密码");
             setBindingInverseListener(this.passwordInput, passwordListener, passwordChangeListener);
-            this.codeInput.setPlaceholder("请再次输入密码");
-            this.codeInput.setErrorMessage("确认密码");
+            this.codeInput.setHint("请再次输入密码");
+            this.codeInput.setTitle("确认密码");
             setBindingInverseListener(this.codeInput, passwordCheckListener, passwordCheckChangeListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The values are null when activity or userInfo is null, so the inputs get null text
             // instead of keeping old values.
-            this.phoneInput.setUnit(codeUserInfoCode);
-            this.nicknameInput.setUnit(nicknameUserInfoNickname);
-            this.phoneInput2.setUnit(phoneUserInfoPhone);
-            this.kindInput.setUnit(kindUserInfoKind);
-            this.realnameInput.setUnit(realnameUserInfoRealname);
-            this.idCardInput.setUnit(idCardUserInfoIdCard);
-            this.passwordInput.setUnit(passwordUserInfoPassword);
-            this.codeInput.setUnit(passwordCheckUserInfoPasswordCheck);
+            this.phoneInput.setValue(codeUserInfoCode);
+            this.nicknameInput.setValue(nicknameUserInfoNickname);
+            this.phoneInput2.setValue(phoneUserInfoPhone);
+            this.kindInput.setValue(kindUserInfoKind);
+            this.realnameInput.setValue(realnameUserInfoRealname);
+            this.idCardInput.setValue(idCardUserInfoIdCard);
+            this.passwordInput.setValue(passwordUserInfoPassword);
+            this.codeInput.setValue(passwordCheckUserInfoPasswordCheck);
         }
         // Runs after the setBindingInverseListener calls so that, on the next full pass, each
         // stored field holds the listener that is now attached and can be swapped out.
