@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * 通用输入项 DataBinding 基类
  * <p>Variables (BR id): title (10) is the row's title; value (22) is the text
  * value, two-way through getText(); hint (27) is the empty-field hint;
- * selectValue (4) is the spinner's selected value, two-way through getHint();
+ * selectValue (4) is the spinner's selected value, two-way through getSelectValue();
  * isSelected (18) shows the spinner, isDateTime (28) the date picker,
  * isLocation (29) the region picker, otherwise the plain editText shows; disabled (19)
  * makes the row read-only; hideLine (17) hides the underline; label shows the warning
@@ -125,10 +125,10 @@ public abstract class CommonInputItemBinding extends ViewDataBinding {
     public abstract void setIsSelected(@Nullable Boolean isSelected);
 
     /**
-     * Hint（描述信息）
+     * 选中值
      */
     @Nullable
-    public String getHint() {
+    public String getSelectValue() {
         // Returns the spinner's selected value; null until setSelectValue is called or an item is picked.
         return mSelectValue;
     }

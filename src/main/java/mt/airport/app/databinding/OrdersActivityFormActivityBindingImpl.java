@@ -114,7 +114,7 @@ public class OrdersActivityFormActivityBindingImpl extends OrdersActivityFormAct
         @Override
         public void onChange() {
             // Inverse of activity.selectedFlightNo
-            String callbackArg_0 = flightNoInput.getHint();
+            String callbackArg_0 = flightNoInput.getSelectValue();
             ActivityFormActivity activity = mActivity;
             if (activity != null) {
                 activity.showFlightInfo(callbackArg_0);

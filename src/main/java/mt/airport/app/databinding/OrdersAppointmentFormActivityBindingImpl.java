@@ -120,7 +120,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         public void onChange() {
             // The quantity selection goes to the activity rather than to the order, so the
             // activity decides how the text becomes a count.
-            String callbackArg = quantityInput.getHint();
+            String callbackArg = quantityInput.getSelectValue();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 appointmentActivity.setWineCount(callbackArg);
@@ -182,7 +182,7 @@ public class OrdersAppointmentFormActivityBindingImpl extends OrdersAppointmentF
         public void onChange() {
             // The chosen id type goes to the activity, which hands it back as idKind on the next
             // pass.
-            String callbackArg = idTypeInput.getHint();
+            String callbackArg = idTypeInput.getSelectValue();
             AppointmentFormActivity appointmentActivity = mAppointmentActivity;
             if (appointmentActivity != null) {
                 appointmentActivity.selectIdKind(callbackArg);

@@ -65,11 +65,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.countStr
-            java.lang.String nameItemGetHint = nameItem.getHint();
+            java.lang.String nameItemGetSelectValue = nameItem.getSelectValue();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setCountStr(nameItemGetHint);
+                person.setCountStr(nameItemGetSelectValue);
             }
         }
     };
@@ -96,11 +96,11 @@ public class OrdersPersonListItemBindingImpl extends OrdersPersonListItemBinding
         @Override
         public void onChange() {
             // Inverse of person.kind
-            java.lang.String idNumberItemGetHint = idNumberItem.getHint();
+            java.lang.String idNumberItemGetSelectValue = idNumberItem.getSelectValue();
             mt.airport.app.net.entity.OrderPerson person = mPerson;
             boolean personJavaLangObjectNull = (person) != (null);
             if (personJavaLangObjectNull) {
-                person.setKind(idNumberItemGetHint);
+                person.setKind(idNumberItemGetSelectValue);
             }
         }
     };
